@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.webkit.ValueCallback;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import v1.JsResultParser;
+
+public class PoemListTextCallback implements ValueCallback<String> {
+
+    public final PoemListPageClient pageClient;
+
+    public PoemListTextCallback(PoemListPageClient pageClient) {
+        this.pageClient = pageClient;
+    }
+
+    @Override
+    public void onReceiveValue(String s) {
+        // evaluateJavascript delivers a JSON-encoded value, which is parsed into plain text first.
+        String html = JsResultParser.parse(s);
+        if (TextUtils.isEmpty(html)) {
+            ToastUtils.c("文本为空");
+        } else {
+            //调用语音
+            if (pageClient.activity.textToSpeech.isSpeaking()) {
+                pageClient.activity.poemListAdapter.selectedPosition = -1;
+                pageClient.activity.poemListAdapter.notifyDataSetChanged();
+                pageClient.activity.textToSpeech.stop();
+            } else {
+                pageClient.activity.poemListAdapter.selectedPosition = pageClient.position;
+                pageClient.activity.poemListAdapter.notifyDataSetChanged();
+                // Name, actor and text are joined with no separator: name A, actor B and text C
+                // are spoken as ABC.
+                String url = pageClient.activity.poemListAdapter.getItem(pageClient.position).getName()
+                    + pageClient.activity.poemListAdapter.getItem(pageClient.position).getActor() + html;
+                pageClient.activity.speakOut(url);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import ao.chaoxu.lq.R;
+
+import app.data.bean.BookBean;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * Every item is rendered by the single BookItemProvider with view type 1, so the list must hold
+ * only BookBean entries.
+ */
+public class BookListAdapter extends StkProviderMultiAdapter<BookBean> {
+
+    public BookListAdapter() {
+        addItemProvider(new BookItemProvider());
+    }
+    
+    public class BookItemProvider extends BaseItemProvider {
+        
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_book_list;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object dataBean) {
+            // The cast fails for anything that is not a BookBean.
+            BookBean item = (BookBean) dataBean;//此项的类型一定要与适配器中的数据类型一致
+
+            ImageView imageView = helper.getView(R.id.ivImage);
+            // Runs on every bind, so a reused row shows this item's imageUrl.
+            Glide.with(imageView.getContext()).load(item.imageUrl).into(imageView);//加载图片
+        }
+    }
+}

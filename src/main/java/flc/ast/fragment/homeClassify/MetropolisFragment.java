@@ -1,0 +1,169 @@
+package flc.ast.fragment.homeClassify;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import ao.chaoxu.lq.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import d.c.a.b.e0;
+import d.c.a.b.j_2;
+import d.c.a.b.k_2;
+import d.c.a.b.w;
+
+import flc.ast.activity.AddBookActivity;
+import flc.ast.activity.ModifyBookActivity;
+import flc.ast.adapter.BookListAdapter;
+import flc.ast.bean.BookBean;
+import flc.ast.databinding.FragmentMetropolisBinding;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Shows the books stored under the "metropolis" key, newest first, with an add button and an edit
+ * icon per book.
+ */
+public class MetropolisFragment extends BaseNoModelFragment<FragmentMetropolisBinding> {
+
+    /**
+     * Created with the fragment, so it exists even before initView. The same list is handed to
+     * ModifyBookActivity by reference.
+     */
+    public List<BookBean> bookBeanList = new ArrayList<>();
+
+    public BookListAdapter bookListAdapter;
+
+    /**
+     * onActivityResult uses 400 for a finished add and 440 for a finished edit.
+     */
+    public final int METROPOLIS_ENTER_CODE = 400;
+
+    public final int METROPOLIS_ENTER_MODIFY_CODE = 440;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_metropolis;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivMetropolisAdd.setOnClickListener(this);
+        mDataBinding.rvBookList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        bookListAdapter = new BookListAdapter();
+        mDataBinding.rvBookList.setAdapter(bookListAdapter);
+        bookListAdapter.setOnItemClickListener(this);
+        bookListAdapter.addChildClickViewIds(R.id.ivEdit);
+        bookListAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Cleared first because initData runs on every tab selection; without it, entries would
+        // pile up.
+        bookBeanList.clear();
+        String bookString = w.b().a.getString("metropolis", "");
+        List<BookBean> bookBeans = (List<BookBean>) k_2.a(bookString, new TypeToken<List<BookBean>>() {
+        }.getType());
+        // Covers both no stored list and an empty one.
+        if (bookBeans == null || bookBeans.size() == 0) {
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvBookList.setVisibility(View.GONE);
+        } else {
+            bookBeanList.addAll(bookBeans);
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.rvBookList.setVisibility(View.VISIBLE);
+            getSortShotBefore(bookBeanList);
+            bookListAdapter.setList(bookBeanList);
+            bookListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    // newest first
+    private void getSortShotBefore(List<BookBean> getSortShotBeforeList) {
+        Collections.sort(getSortShotBeforeList, new Comparator() {
+            @Override
+            public int compare(Object o1, Object o2) {
+                BookBean historyVideoBean1 = (BookBean) o1;
+                BookBean historyVideoBean2 = (BookBean) o2;
+                boolean isBe = stringToDate(historyVideoBean1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(historyVideoBean2.date, "yyyy-MM-dd HH:mm:ss"));
+                return isBe ? 1 : -1;
+            }
+        });
+    }
+
+    /**
+     * Parses from the start of the string with the default locale. This parse overload returns
+     * null instead of throwing when the text does not match.
+     */
+    public static Date stringToDate(String timestampString, String formats) {
+        ParsePosition pos = new ParsePosition(0);
+        SimpleDateFormat format = new SimpleDateFormat(formats);
+        Date dt = format.parse(timestampString, pos);
+        return dt;
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //already OK
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == METROPOLIS_ENTER_MODIFY_CODE) {
+                initData();
+            } else if (requestCode == METROPOLIS_ENTER_CODE) {
+                // Reload before switching pages. clickSavePage adds one to classify, so the
+                // default 0 lands on tab 1.
+                initData();
+                int classify = data.getIntExtra("classify", 0);
+                ((HomeFragment) getParentFragment()).clickSavePage(classify);
+            }
+
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivMetropolisAdd) {
+            // 1 is this page's position in HomeFragment's fragmentList.
+            int type = 1;
+            //add book
+            AddBookActivity.enterType = type;
+            Intent intent = new Intent(mContext, AddBookActivity.class);
+            startActivityForResult(intent, METROPOLIS_ENTER_CODE);
+        }
+    }
+
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The ivEdit id marks the edit icon. Any other view opens the book's file.
+        if (view.getId() == R.id.ivEdit) {
+            // The data reaches ModifyBookActivity through static fields, not the intent. position
+            // indexes the sorted list the adapter was given.
+            ModifyBookActivity.bookBean = bookBeanList;
+            ModifyBookActivity.mCurrentPosition = position;
+            ModifyBookActivity.file = bookListAdapter.getItem(position).file;
+            ModifyBookActivity.bookType = bookListAdapter.getItem(position).bookType;
+            startActivityForResult(new Intent(mContext, ModifyBookActivity.class), METROPOLIS_ENTER_MODIFY_CODE);
+        } else {
+            e0.r0(mContext, j_2.h(bookListAdapter.getItem(position).file));
+        }
+    }
+
+}

@@ -1,0 +1,155 @@
+package flc.ast.fragment.homeClassify;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import ao.chaoxu.lq.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d.c.a.b.e0;
+import d.c.a.b.j_2;
+import d.c.a.b.k_2;
+import d.c.a.b.w;
+
+import book.data.bean.BookBean;
+
+import flc.ast.activity.AddBookActivity;
+import flc.ast.activity.ModifyBookActivity;
+import flc.ast.adapter.BookListAdapter;
+import flc.ast.databinding.FragmentSuspenseBinding;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Shows the books stored under the "suspense" key as a two-column grid, newest first, with add and
+ * edit screens that report back through onActivityResult.
+ */
+public class SuspenseFragment extends BaseNoModelFragment<FragmentSuspenseBinding> {
+    public BookListAdapter bookListAdapter;
+    public List<BookBean> bookBeanList;
+    /**
+     * The two request codes keep add results apart from edit results; they must stay distinct from
+     * each other.
+     */
+    public final int SUSPENSE_ENTER_CODE = 600;
+    public final int SUSPENSE_ENTER_MODIFY_CODE = 605;
+
+    @Override
+    public void initView() {
+        mDataBinding.addImage.setOnClickListener(this);
+        bookBeanList = new ArrayList<>();
+        mDataBinding.suspenseList.setLayoutManager(new GridLayoutManager(mContext,2));
+        bookListAdapter = new BookListAdapter();
+        mDataBinding.suspenseList.setAdapter(bookListAdapter);
+        bookListAdapter.setOnItemClickListener(this);
+        // Registering ivEdit routes its clicks to the same callback as whole-item clicks, which
+        // then tells them apart by view id.
+        bookListAdapter.addChildClickViewIds(R.id.ivEdit);
+        bookListAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int mCurrentPosition) {
+        if (view.getId() == R.id.ivEdit) {
+            // The edit screen reads these static fields, so all four must be set before it starts.
+            // The position indexes bookBeanList in the sorted order handed to the adapter.
+            ModifyBookActivity.bookBean = bookBeanList;
+            ModifyBookActivity.mCurrentPosition = mCurrentPosition;
+            ModifyBookActivity.file = bookListAdapter.getItem(mCurrentPosition).file;
+            ModifyBookActivity.bookType = bookListAdapter.getItem(mCurrentPosition).bookType;
+            startActivityForResult(new Intent(mContext, ModifyBookActivity.class), SUSPENSE_ENTER_MODIFY_CODE);
+        } else {
+            e0.r0(mContext, j_2.h(bookListAdapter.getItem(mCurrentPosition).file));
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivSuspenseAdd) {
+            // Each category fragment passes its own value here: 2 in this one, 4 in
+            // RomanticFragment.
+            AddBookActivity.enterType = 2;
+            startActivityForResult(new Intent(mContext, AddBookActivity.class), SUSPENSE_ENTER_CODE);
+        }
+    }
+
+    @Override
+    public void initData() {
+        // Clearing first means repeated reloads after add or edit never duplicate entries.
+        bookBeanList.clear();
+        String geSuspenseBook = w.b().a.getString("suspense", "");
+        List<BookBean> suspenseBookBeanList = k_2.a(geSuspenseBook, new d.g.a.c.a<List<BookBean>>() {
+        }.getType());
+        //当文件为空或者数组大小为空时不显示文件信息节点
+        if (suspenseBookBeanList == null || suspenseBookBeanList.size() == 0) {
+            mDataBinding.notDataImage.setVisibility(View.VISIBLE);
+            mDataBinding.suspenseList.setVisibility(View.GONE);
+        } else {
+            bookBeanList.addAll(suspenseBookBeanList);
+            mDataBinding.notDataImage.setVisibility(View.GONE);
+            mDataBinding.suspenseList.setVisibility(View.VISIBLE);
+            getSortShotBefore(bookBeanList);
+            bookListAdapter.setList(bookBeanList);
+        }
+    }
+
+    private void getSortShotBefore(List<BookBean> bookBeanList) {
+        Collections.sort(bookBeanList, new Comparator<BookBean>() {
+            @Override
+            public int compare(BookBean o1, BookBean o2) {
+                // An earlier o1 sorts after o2, so between 09:00:00 and 10:00:00 on one day the
+                // 10:00:00 book comes first.
+                if (stringToDate(o1.dateTime, "yyyy-MM-dd HH:mm:ss").before(stringToDate(o2.dateTime, "yyyy-MM-dd HH:mm:ss"))) {
+                    return 1;
+                }
+                return -1;
+            }
+        });
+    }
+
+    public static Date stringToDate(String strTime, String formatType) {
+        ParsePosition pos = new ParsePosition(0);
+        SimpleDateFormat sdf = new SimpleDateFormat(formatType);
+        // With a ParsePosition, SimpleDateFormat.parse returns null instead of throwing when the
+        // text does not match the pattern.
+        Date date = sdf.parse(strTime, pos);
+        return date;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == SUSPENSE_ENTER_CODE) {
+                // The list reloads before the parent switches page, so the new book is already in
+                // it.
+                initData();
+                // Only the add result reads this extra; it falls back to 0 when absent.
+                int onClickPage = data.getIntExtra("classify", 0);
+                HomeFragment homeFragment = (HomeFragment) SuspenseFragment.this.getParentFragment();
+                homeFragment.clickSavePage(onClickPage);
+            } else if (requestCode == SUSPENSE_ENTER_MODIFY_CODE) {
+                initData();
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_suspense;
+    }
+}

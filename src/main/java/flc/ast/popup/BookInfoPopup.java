@@ -1,0 +1,105 @@
+package flc.ast.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.a;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import ao.chaoxu.lq.R;
+
+import filesize.FileSizeUtils;
+
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import flc.ast.bean.BookBean;
+import flc.ast.databinding.PopupBookInfoStyleBinding;
+
+import util.BookPathUtil;
+import util.DateFormatCache;
+
+public class BookInfoPopup extends BottomPopupView {
+
+	public BookBean bookBean;
+
+	public InfoListener listener;
+
+	public BookInfoPopup(@NonNull Context context) {
+		super(context);
+	}
+
+	@Override public int getImplLayoutId() {
+		return R.layout.popup_book_info_style;
+	}
+
+	@Override public void onCreate() {
+		super.onCreate();
+
+		PopupBookInfoStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+
+		Glide.with(getContext()).load(bookBean.getBookCover()).into(binding.ivCover);
+
+		binding.tvFrom.setText(a.a("").append(bookBean.getBookReSource()).append("  ")
+				.append(DateFormatCache.format(bookBean.getBookId(), "yyyy-MM-dd")).append("").toString());
+		binding.tvName.setText(bookBean.getBookName());
+		binding.tvAuthor.setText(bookBean.getBookAuthor());
+		binding.tvSize.setText(a.a("").append(FileSizeUtils.getFileSize(bookBean.getBookPath())).toString());
+		binding.tvFolder.setText(BookPathUtil.getDirName(bookBean.getBookPath()));
+		binding.tvPath.setText(bookBean.getBookPath());
+		binding.tvFormat.setText(BookPathUtil.getFileExtension(bookBean.getBookPath()));
+		binding.tvTime.setText(DateFormatCache.format(bookBean.getBookId(), "yyyy年MM月dd日 HH:mm"));
+
+		binding.tvEdit.setOnClickListener(new View.OnClickListener() {
+			@Override public void onClick(View v) {
+				dismiss();
+				if (listener != null) {
+					listener.onEditBook();
+				}
+			}
+		});
+
+		binding.tvDelete.setOnClickListener(new View.OnClickListener() {
+			@Override public void onClick(View v) {
+				dismiss();
+				if (listener != null) {
+					listener.onDeleteBook();
+				}
+			}
+		});
+
+		binding.tvOpen.setOnClickListener(new View.OnClickListener() {
+			@Override public void onClick(View v) {
+				dismiss();
+				if (listener != null) {
+					listener.onOpenFile();
+				}
+			}
+		});
+
+		binding.tvCopy.setOnClickListener(new View.OnClickListener() {
+			@Override public void onClick(View v) {
+				dismiss();
+				if (listener != null) {
+					listener.onPathCopy();
+				}
+			}
+		});
+	}
+
+	public void setListener(InfoListener listener) {
+		this.listener = listener;
+	}
+
+	public interface InfoListener {
+
+		void onEditBook();
+
+		void onDeleteBook();
+
+		void onOpenFile();
+
+		void onPathCopy();
+	}
+}

@@ -1,0 +1,58 @@
+package flc.ast.popup;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import ao.chaoxu.lq.R;
+
+import com.lxj.xpopup.core.AttachPopupView;
+
+import flc.ast.databinding.PopupReadNoteEditStyleBinding;
+
+public class ReadBookEditPopup extends AttachPopupView {
+    public ReadBookEditListener listener;
+
+    protected ReadBookEditPopup() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_read_book_edit_style;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PopupReadNoteEditStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+        binding.editLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (null != listener) {
+                    listener.onEdit();
+                }
+            }
+        });
+        binding.deleteLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (null != listener) {
+                    listener.onDelete();
+                }
+            }
+        });
+    }
+
+    public void setListener(ReadBookEditListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ReadBookEditListener {
+        void onEdit();
+
+        void onDelete();
+    }
+}
