@@ -48,7 +48,7 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
             // tap, so the icon always matches the saved value.
             hasSwitch = !hasSwitch;
             mDataBinding.ivSwitch.setSelected(hasSwitch);
-            ToastUtils.c(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
+            ToastUtils.showShort(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
             MoreUiUtil.setPersonalRecommendOpened(hasSwitch);
         }
     }

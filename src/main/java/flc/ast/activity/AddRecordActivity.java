@@ -6,12 +6,12 @@ import ao.chaoxu.lq.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d.c.a.b.a0;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
-import d.g.a.c.a;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.reflect.TypeToken;
 
-import app.model.bean.RecordBean;
+import flc.ast.bean.RecordBean;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddRecordBinding;
@@ -34,14 +34,14 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
         recordBeans = new ArrayList<>();
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.includeTitle.tvTitle.setText("新建记载");
-        mDataBinding.includeTitle.ivRight.setVisibility(View.GONE);
+        mDataBinding.itemTopPart.tvTitle.setText("新建记载");
+        mDataBinding.itemTopPart.ivRight.setVisibility(View.GONE);
         mDataBinding.ivRecordAdd.setOnClickListener(this);
     }
 
@@ -57,24 +57,24 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
             String tips = "";
             if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
                 tips = "您还未填写标题哦";
-                ToastUtils.d(tips);
+                ToastUtils.showShort(tips);
                 return;
             } else if (mDataBinding.etContent.getText().toString().trim().equals("")) {
                 tips = "您还未填写内容哦";
-                ToastUtils.d(tips);
+                ToastUtils.showShort(tips);
                 return;
             }
 
             recordBeans.clear();
             // Loads every record stored under "record", appends the new one at the end and writes
             // them all back. A null parse result counts as no earlier records.
-            List<RecordBean> beans = (List<RecordBean>) k_2.a(w.b().a.getString("record", ""), new a<List<RecordBean>>() {
+            List<RecordBean> beans = GsonUtils.fromJson(SPUtils.getInstance().getString("record", ""), new TypeToken<List<RecordBean>>() {
             }.getType());
             if (beans != null) {
                 recordBeans.addAll(beans);
             }
-            recordBeans.add(new RecordBean(mDataBinding.etTitle.getText().toString().trim(), mDataBinding.etContent.getText().toString().trim(), a0.d(a0.b(), "yyyy-MM-dd HH:mm")));
-            w.b().a.edit().putString("record", k_2.c(recordBeans)).apply();
+            recordBeans.add(new RecordBean(mDataBinding.etTitle.getText().toString().trim(), mDataBinding.etContent.getText().toString().trim(), TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm")));
+            SPUtils.getInstance().put("record", GsonUtils.toJson(recordBeans));
             // No data is returned. The result code alone tells the caller that a record was added.
             setResult(RESULT_OK);
             onBackPressed();

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.data.bean.RecordBean;
+import flc.ast.bean.RecordBean;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRecordDetailBinding;
@@ -43,15 +43,15 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.titleBar.tvTitle.setText("详情");
-        mDataBinding.titleBar.ivConfirm.setOnClickListener(this);
+        mDataBinding.itemTopPart.tvTitle.setText("详情");
+        mDataBinding.itemTopPart.ivConfirm.setOnClickListener(this);
         mDataBinding.ivRecordDetailAdd.setOnClickListener(this);
     }
 
@@ -71,7 +71,7 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
                 // Removing shifts later entries down by one. The list is then persisted and
                 // RESULT_OK returned.
                 recordBeans.remove(mCurrentPosition);
-                SPUtils.getInstance().sp.edit().putString("record", GsonUtils.toJson(recordBeans)).apply();
+                SPUtils.getInstance().put("record", GsonUtils.toJson(recordBeans));
                 setResult(RESULT_OK);
                 onBackPressed();
                 break;
@@ -87,18 +87,18 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
             case R.id.ivRecordDetailAdd:
                 // Title and content are checked after trimming, so whitespace-only input counts as
                 // empty and nothing is saved.
-                if (mDataBinding.etRecordTitle.getText().toString().trim().equals("")) {
-                    ToastUtils.d("您还未填写标题哦");
-                } else if (mDataBinding.etRecordContent.getText().toString().trim().equals("")) {
-                    ToastUtils.d("您还未填写内容哦");
+                if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
+                    ToastUtils.showShort("您还未填写标题哦");
+                } else if (mDataBinding.etContent.getText().toString().trim().equals("")) {
+                    ToastUtils.showShort("您还未填写内容哦");
                 } else {
                     // The entry is edited in place and the whole list is rewritten under "record",
                     // so the static list and the stored copy stay in step.
-                    recordBeans.get(mCurrentPosition).topic = mDataBinding.etRecordTitle.getText().toString().trim();
-                    recordBeans.get(mCurrentPosition).content = mDataBinding.etRecordContent.getText().toString().trim();
+                    recordBeans.get(mCurrentPosition).topic = mDataBinding.etTitle.getText().toString().trim();
+                    recordBeans.get(mCurrentPosition).content = mDataBinding.etContent.getText().toString().trim();
                     // The date is refreshed on every edit, to minute precision.
                     recordBeans.get(mCurrentPosition).date = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm");
-                    SPUtils.getInstance().sp.edit().putString("record", GsonUtils.toJson(recordBeans)).apply();
+                    SPUtils.getInstance().put("record", GsonUtils.toJson(recordBeans));
                     setResult(RESULT_OK);
                     onBackPressed();
                 }
@@ -110,8 +110,8 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
     }
 
     private void getRecordDetail() {
-        mDataBinding.etRecordTitle.setText(recordBeans.get(mCurrentPosition).topic);
-        mDataBinding.etRecordContent.setText(recordBeans.get(mCurrentPosition).content);
+        mDataBinding.etTitle.setText(recordBeans.get(mCurrentPosition).topic);
+        mDataBinding.etContent.setText(recordBeans.get(mCurrentPosition).content);
     }
 
     private void showDeleteFile() {

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the maker's ad and statistics SDK (stark.common.basic.event): no ad or statistics
+ * service exists here, so the containers it would fill stay as the layouts leave them.
+ */
+package stark.common.basic.event;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class EventStatProxy {
+    private static final EventStatProxy INSTANCE = new EventStatProxy();
+
+    public static EventStatProxy getInstance() {
+        return INSTANCE;
+    }
+
+    public void statEvent1(Activity activity, ViewGroup container) {
+    }
+
+    public void statEvent1(Activity activity, ViewGroup container, boolean showAd) {
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
+    }
+}
