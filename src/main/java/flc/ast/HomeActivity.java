@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import ao.chaoxu.lq.R;
 
 import flc.ast.fragment.RecordFragment;
+import flc.ast.fragment.homeClassify.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(null);
         setContentView(R.layout.activity_home);
         mTabs = findViewById(R.id.llTabs);
+        addPage(new HomeFragment(), R.string.tab_shelf);
         addPage(new RecordFragment(), R.string.tab_record);
         addTab(R.string.tab_mine, v -> clickMine());
         showPage(0);

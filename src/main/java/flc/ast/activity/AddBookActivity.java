@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import d.c.a.b.a0;
-import d.c.a.b.e0;
-import d.c.a.b.j_2;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
+import app.data.bean.TypeItem;
 
-import d.g.a.c.a;
-
-import app.model.bean.BookBean;
-import app.model.bean.TypeItem;
+import book.data.bean.BookBean;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BookTypeAdapter;
@@ -84,25 +83,25 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         bookBeans = new ArrayList<>();
         bookTypeBeans = new ArrayList<>();
 
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.includeTitle.tvTitle.setText("添加书籍");
-        mDataBinding.includeTitle.ivRight.setVisibility(View.GONE);
+        mDataBinding.itemTopPart.tvTitle.setText("添加书籍");
+        mDataBinding.itemTopPart.ivRight.setVisibility(View.GONE);
 
         mDataBinding.ivSave.setOnClickListener(this);
-        mDataBinding.rvBookType.setLayoutManager(new GridLayoutManager(this, 4));
+        mDataBinding.rvClassify.setLayoutManager(new GridLayoutManager(this, 4));
         bookTypeAdapter = new BookTypeAdapter();
-        mDataBinding.rvBookType.setAdapter(bookTypeAdapter);
+        mDataBinding.rvClassify.setAdapter(bookTypeAdapter);
         bookTypeAdapter.setOnItemClickListener(this);
         mDataBinding.ivAddBookCover.setOnClickListener(this);
         mDataBinding.rlAddBookFile.setOnClickListener(this);
         // hide the soft keyboard opened for the title input
-        View titleView = mDataBinding.etTitle;
-        InputMethodManager imm = (InputMethodManager) e0.U().getSystemService("input_method");
+        View titleView = mDataBinding.etFileTitle;
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService("input_method");
         if (imm != null) {
             imm.hideSoftInputFromWindow(titleView.getWindowToken(), 0);
         }
@@ -138,14 +137,14 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
                 path = data.getStringExtra("path");
                 Glide.with(mDataBinding.ivAddBookCover.getContext()).load(path).into(mDataBinding.ivAddBookCover);
-                mDataBinding.tvAddBookCover.setText("更换封面");
+                mDataBinding.tvAddCover.setText("更换封面");
             }
             if (requestCode == ENTER_ADD_BOOK_CODE) {
                 bookPath = data.getStringExtra("bookPath");
                 // saveBook checks fileName, not bookPath, to decide whether a book file was
                 // imported.
-                fileName = j_2.l(bookPath);
-                mDataBinding.tvAddBookFile.setText(fileName);
+                fileName = FileUtils.getFileName(bookPath);
+                mDataBinding.tvBookFile.setText(fileName);
             }
         }
     }
@@ -233,19 +232,19 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         String tips = "";
         // Checks run in order: title, then cover, then file. The first one missing shows a toast
         // and stops the save.
-        if (mDataBinding.etTitle.getText().toString().equals("")) {
+        if (mDataBinding.etFileTitle.getText().toString().equals("")) {
             tips = "您还没有输入书籍标题";
-            ToastUtils.d(tips);
+            ToastUtils.showShort(tips);
             dismissDialog();
             return;
         } else if (path == null) {
             tips = "您还没有选择书籍封面";
-            ToastUtils.d(tips);
+            ToastUtils.showShort(tips);
             dismissDialog();
             return;
         } else if (fileName == null) {
             tips = "您还没有导入书籍";
-            ToastUtils.d(tips);
+            ToastUtils.showShort(tips);
             dismissDialog();
             return;
         }
@@ -254,15 +253,15 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         // Read-modify-write: the whole list for this category is loaded, the new book is added at
         // the end, and the list is written back. A null parse result counts as an empty list.
         bookBeans.clear();
-        List<BookBean> beans = (List<BookBean>) k_2.a(w.b().a.getString(databaseKey, ""), new a<List<BookBean>>() {
+        List<BookBean> beans = GsonUtils.fromJson(SPUtils.getInstance().getString(databaseKey, ""), new TypeToken<List<BookBean>>() {
         }.getType());
         if (beans != null) {
             bookBeans.addAll(beans);
         }
         // The stored type comes from the selected tile, so it always agrees with the key chosen
         // for databaseKey.
-        bookBeans.add(new BookBean(path, mDataBinding.etTitle.getText().toString().trim(), bookTypeAdapter.getItem(bookTypePosition).type, bookPath, a0.d(a0.b(), "yyyy-MM-dd HH:mm:ss")));
-        w.b().a.edit().putString(databaseKey, k_2.c(bookBeans)).apply();
+        bookBeans.add(new BookBean(path, mDataBinding.etFileTitle.getText().toString().trim(), bookTypeAdapter.getItem(bookTypePosition).type, bookPath, TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss")));
+        SPUtils.getInstance().put(databaseKey, GsonUtils.toJson(bookBeans));
         Intent data = new Intent();
         // Returns the category index so the caller knows which category gained a book.
         data.putExtra("classify", classify);

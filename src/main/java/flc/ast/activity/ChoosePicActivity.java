@@ -11,8 +11,7 @@ import ao.chaoxu.lq.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-
-import d.n.d.c.a;
+import com.valtaza.picselect.loader.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PhoneAlbumAdapter;
@@ -59,7 +58,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
         mDataBinding.rvPhoneAlbum.setAdapter(phoneAlbumAdapter);
         phoneAlbumAdapter.setOnItemClickListener(this);
         mDataBinding.ivPhoneConfirm.setOnClickListener(this);
-        mDataBinding.ivPhoneBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPhoneClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -73,7 +72,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The photo query runs in doBackground, and only the finished list reaches accept.
-                List<SelectMediaEntity> selMediaList = d.n.d.e.a.a(mContext, a.a_2.PHOTO);
+                List<SelectMediaEntity> selMediaList = MediaLoader.loadMedia(mContext, MediaLoader.MediaType.PHOTO);
                 emitter.onNext(selMediaList);
             }
 
@@ -88,7 +87,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     phoneAlbumAdapter.setNewInstance(selectMediaEntityList);
                 } else {
                     mDataBinding.rvPhoneAlbum.setVisibility(View.GONE);
-                    mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -99,7 +98,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
         int viewId = v.getId();
         if (viewId == R.id.ivPhoneConfirm) {
             if (mCurrentPath == null) {
-                ToastUtils.d("请先选择照片");
+                ToastUtils.showShort("请先选择照片");
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("path", mCurrentPath);

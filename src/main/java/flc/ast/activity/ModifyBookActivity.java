@@ -24,8 +24,9 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import app.data.bean.BookBean;
 import app.data.bean.TypeItem;
+
+import book.data.bean.BookBean;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BookTypeAdapter;
@@ -72,22 +73,22 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
         bookBeans = new ArrayList<>();
         bookTypeBeans = new ArrayList<>();
-        mDataBinding.titleBar.tvTitle.setText("编辑书籍");
-        mDataBinding.rvBookType.setLayoutManager(new GridLayoutManager(this, 4));
+        mDataBinding.itemTopPart.tvTitle.setText("编辑书籍");
+        mDataBinding.rvClassify.setLayoutManager(new GridLayoutManager(this, 4));
         bookTypeAdapter = new BookTypeAdapter();
-        mDataBinding.rvBookType.setAdapter(bookTypeAdapter);
+        mDataBinding.rvClassify.setAdapter(bookTypeAdapter);
         bookTypeAdapter.setOnItemClickListener(this);
-        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
         mDataBinding.ivModifyBookCover.setOnClickListener(this);
-        mDataBinding.titleBar.ivConfirm.setOnClickListener(this);
+        mDataBinding.itemTopPart.ivConfirm.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
 
@@ -136,7 +137,7 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
         if (resultCode == RESULT_OK && requestCode == MODIFY_ENTER_CHOOSE_CORD) {
             path = data.getStringExtra("path");
             Glide.with(mDataBinding.ivModifyBookCover.getContext()).load(path).into(mDataBinding.ivModifyBookCover);
-            mDataBinding.tvChangeCover.setText("更换封面");
+            mDataBinding.tvModifyCover.setText("更换封面");
         }
     }
 
@@ -144,13 +145,13 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivSave:
-                if (mDataBinding.etBookTitle.getText().toString().equals("")) {
-                    ToastUtils.d("您还没有输入书籍标题");
+                if (mDataBinding.etFileTitle.getText().toString().equals("")) {
+                    ToastUtils.showShort("您还没有输入书籍标题");
                 } else {
                     // path starts as the book's current cover (see getBeforeInfo). So this only
                     // fires when that cover is null and no new one was picked.
                     if (path == null) {
-                        ToastUtils.d("您还没有选择书籍封面");
+                        ToastUtils.showShort("您还没有选择书籍封面");
                     } else {
                         // The old entry is removed and its category rewritten before the target
                         // category is read. SharedPreferences apply() updates the in-memory copy
@@ -158,10 +159,10 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
                         // without the old entry, and the book is moved rather than duplicated.
                         bookBean.remove(mCurrentPosition);
                         saveBeforeList(bookType);
-                        // The dm codes 1 to 8 map to the preference keys used here and in
+                        // The type codes 1 to 8 map to the preference keys used here and in
                         // saveBeforeList, and both switches must match getBookTypeData. With a
                         // code outside that range nothing is added and the activity stays open.
-                        switch (bookTypeAdapter.getItem(bookTypePosition).dm) {
+                        switch (bookTypeAdapter.getItem(bookTypePosition).type) {
                             case 1:
                                 addTypeBook("metropolis");
                                 break;
@@ -214,8 +215,8 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clears the previous choice before marking the new one, so exactly one type stays
         // selected.
-        bookTypeAdapter.getItem(bookTypePosition).isChoose = false;
-        bookTypeAdapter.getItem(position).isChoose = true;
+        bookTypeAdapter.getItem(bookTypePosition).selected = false;
+        bookTypeAdapter.getItem(position).selected = true;
         bookTypePosition = position;
         bookTypeAdapter.notifyDataSetChanged();
     }
@@ -226,15 +227,15 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
      */
     private void addTypeBook(String type) {
         bookBeans.clear();
-        String bookStr = SPUtils.getInstance().sp.getString(type, "");
+        String bookStr = SPUtils.getInstance().getString(type, "");
         List<BookBean> list = GsonUtils.fromJson(bookStr, new TypeToken<List<BookBean>>() {
         }.getType());
         if (list != null) {
             bookBeans.addAll(list);
         }
-        bookBeans.add(new BookBean(path, mDataBinding.etBookTitle.getText().toString().trim(), bookTypeAdapter.getItem(bookTypePosition).dm,
+        bookBeans.add(new BookBean(path, mDataBinding.etFileTitle.getText().toString().trim(), bookTypeAdapter.getItem(bookTypePosition).type,
                 file, TimeUtils.millis2String(TimeUtils.getNowMills(), " yyyy-MM-dd HH:mm:ss")));
-        SPUtils.getInstance().sp.edit().putString(type, GsonUtils.toJson(bookBeans)).apply();
+        SPUtils.getInstance().put(type, GsonUtils.toJson(bookBeans));
         setResult(RESULT_OK);
         finish();
     }
@@ -272,13 +273,13 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
     }
 
     private void saveBeforeBook(String type) {
-        SPUtils.getInstance().sp.edit().putString(type, GsonUtils.toJson(bookBean)).apply();
+        SPUtils.getInstance().put(type, GsonUtils.toJson(bookBean));
     }
 
     private void getBeforeInfo() {
         Glide.with(this).load(bookBean.get(mCurrentPosition).cover).into(mDataBinding.ivModifyBookCover);
         path = bookBean.get(mCurrentPosition).cover;
-        mDataBinding.etBookTitle.setText(bookBean.get(mCurrentPosition).name);
+        mDataBinding.etFileTitle.setText(bookBean.get(mCurrentPosition).name);
     }
 
     private void getBookTypeData() {
@@ -294,9 +295,9 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
         // If bookType matches no code, no item is marked and bookTypePosition keeps its default of
         // 0. Saving would then file the book under the first type.
         for (int i = 0; i < bookTypeBeans.size(); i++) {
-            if (bookType == bookTypeBeans.get(i).dm) {
+            if (bookType == bookTypeBeans.get(i).type) {
                 bookTypePosition = i;
-                bookTypeBeans.get(i).isChoose = true;
+                bookTypeBeans.get(i).selected = true;
             }
         }
         bookTypeAdapter.setList(bookTypeBeans);

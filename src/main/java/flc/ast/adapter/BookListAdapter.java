@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import ao.chaoxu.lq.R;
 
-import app.data.bean.BookBean;
+import book.data.bean.BookBean;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -40,8 +40,8 @@ public class BookListAdapter extends StkProviderMultiAdapter<BookBean> {
             BookBean item = (BookBean) dataBean;//此项的类型一定要与适配器中的数据类型一致
 
             ImageView imageView = helper.getView(R.id.ivImage);
-            // Runs on every bind, so a reused row shows this item's imageUrl.
-            Glide.with(imageView.getContext()).load(item.imageUrl).into(imageView);//加载图片
+            // Runs on every bind, so a reused row shows this item's cover.
+            Glide.with(imageView.getContext()).load(item.cover).into(imageView);//加载图片
         }
     }
 }

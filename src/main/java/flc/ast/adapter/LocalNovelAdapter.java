@@ -4,9 +4,8 @@ import android.os.Environment;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-
-import d.c.a.b.h_2;
 
 import flc.ast.databinding.ItemLocalNovelBinding;
 
@@ -25,7 +24,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
     public void convert(BaseDataBindingHolder<ItemLocalNovelBinding> holder, File file) {
         ItemLocalNovelBinding dataBinding = holder.getDataBinding();
         dataBinding.fileNameText.setText(file.getName());
-        dataBinding.fileSizeText.setText(h_2.a(file.length()));
+        dataBinding.fileSizeText.setText(ConvertUtils.byte2FitMemorySize(file.length()));
         // Only the external storage root is replaced, e.g. "/storage/emulated/0/Novels/a.txt"
         // shows as "存储空间/Novels/a.txt"; other paths show unchanged.
         dataBinding.filePathText.setText(file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "存储空间"));//此处替换了路径名称

@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.c.a.b.e0;
-import d.c.a.b.j_2;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
+import com.google.gson.reflect.TypeToken;
 
 import book.data.bean.BookBean;
 
@@ -31,6 +29,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+
+import reader.BookReaderLauncher;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -58,16 +58,21 @@ public class AllFragment extends BaseNoModelFragment<FragmentAllBinding> {
         switch (v.getId()) {
             case R.id.ivEdit:
                 // These values are passed through static fields rather than Intent extras, so they
-                // must be set before the launch. position counts rows in the merged list in its
-                // sorted order.
-                ModifyBookActivity.bookBean = bookBeanList;
-                ModifyBookActivity.mCurrentPosition = position;
+                // must be set before the launch. The edit screen saves the list it is given under
+                // the book's own key, so it gets that category's books, not the merged list.
+                ModifyBookActivity.bookBean = new ArrayList<>();
+                for (BookBean book : bookBeanList) {
+                    if (book.bookType == bookListAdapter.getItem(position).bookType) {
+                        ModifyBookActivity.bookBean.add(book);
+                    }
+                }
+                ModifyBookActivity.mCurrentPosition = ModifyBookActivity.bookBean.indexOf(bookListAdapter.getItem(position));
                 ModifyBookActivity.file = bookListAdapter.getItem(position).file;
                 ModifyBookActivity.bookType = bookListAdapter.getItem(position).bookType;
                 startActivityForResult(new Intent(mContext, ModifyBookActivity.class), FANTASY_ENTER_MODIFY_CODE);
                 break;
             default:
-                e0.r0(mContext, j_2.h(bookListAdapter.getItem(position).file));
+                BookReaderLauncher.launch(mContext, bookListAdapter.getItem(position).file);
                 break;
         }
     }
@@ -103,7 +108,7 @@ public class AllFragment extends BaseNoModelFragment<FragmentAllBinding> {
         // 0 is the value of View.VISIBLE.
         int visibility = 0;
         for (String s : mKey) {
-            List<BookBean> books = k_2.a(w.b().e(s), new d.g.a.c.a<List<BookBean>>() {
+            List<BookBean> books = GsonUtils.fromJson(SPUtils.getInstance().getString(s), new TypeToken<List<BookBean>>() {
             }.getType());
             if (books != null && books.size() > 0) {
                 bookBeanList.addAll(books);
@@ -155,7 +160,7 @@ public class AllFragment extends BaseNoModelFragment<FragmentAllBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.ivFantasyAdd) {
+        if (v.getId() == R.id.ivPrimary) {
             AddBookActivity.enterType = 3;
             startActivityForResult(new Intent(mContext, AddBookActivity.class), FANTASY_ENTER_CODE);
         }

@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.c.a.b.e0;
-import d.c.a.b.j_2;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
+import com.google.gson.reflect.TypeToken;
 
 import book.data.bean.BookBean;
 
@@ -31,6 +29,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+
+import reader.BookReaderLauncher;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -65,7 +65,7 @@ public class CommercialFragment extends BaseNoModelFragment<FragmentCommercialBi
                 startActivityForResult(new Intent(mContext, ModifyBookActivity.class), COMMERCIAL_ENTER_MODIFY_CODE);
                 break;
             default:
-                e0.r0(mContext, j_2.h(bookListAdapter.getItem(position).file));
+                BookReaderLauncher.launch(mContext, bookListAdapter.getItem(position).file);
                 break;
         }
     }
@@ -98,7 +98,7 @@ public class CommercialFragment extends BaseNoModelFragment<FragmentCommercialBi
         // The list is cleared so that repeated refreshes after add or edit do not duplicate
         // entries.
         bookBeanList.clear();
-        List<BookBean> books = k_2.a(w.b().a.getString("commercial", ""), new d.g.a.c.a<List<BookBean>>() {
+        List<BookBean> books = GsonUtils.fromJson(SPUtils.getInstance().getString("commercial", ""), new TypeToken<List<BookBean>>() {
         }.getType());
         // When the list is null or empty, the empty view is shown and the adapter keeps whatever
         // it last held.

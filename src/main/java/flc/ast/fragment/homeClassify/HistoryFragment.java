@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.c.a.b.e0;
-import d.c.a.b.j_2;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
+import com.google.gson.reflect.TypeToken;
 
 import book.data.bean.BookBean;
 
@@ -31,6 +29,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+
+import reader.BookReaderLauncher;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -64,7 +64,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 startActivityForResult(new Intent(mContext, ModifyBookActivity.class), HISTORY_ENTER_MODIFY_CODE);
                 break;
             default:
-                e0.r0(mContext, j_2.h(bookListAdapter.getItem(position).file));
+                BookReaderLauncher.launch(mContext, bookListAdapter.getItem(position).file);
                 break;
         }
     }
@@ -97,7 +97,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         // The list is cleared before loading so that each refresh replaces the entries instead of
         // doubling them.
         bookBeanList.clear();
-        List<BookBean> books = k_2.a(w.b().a.getString("history", ""), new d.g.a.c.a<List<BookBean>>() {
+        List<BookBean> books = GsonUtils.fromJson(SPUtils.getInstance().getString("history", ""), new TypeToken<List<BookBean>>() {
         }.getType());
         // If nothing is stored, the empty view appears and the adapter is not updated.
         if (books != null && books.size() != 0) {

@@ -10,18 +10,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import d.c.a.b.e0;
-import d.c.a.b.j_2;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
+import book.data.bean.BookBean;
 
 import flc.ast.activity.AddBookActivity;
 import flc.ast.activity.ModifyBookActivity;
 import flc.ast.adapter.BookListAdapter;
-import flc.ast.bean.BookBean;
 import flc.ast.databinding.FragmentMotivationalBinding;
 
 import java.text.ParsePosition;
@@ -31,6 +29,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+
+import reader.BookReaderLauncher;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -78,8 +78,8 @@ public class MotivationalFragment extends BaseNoModelFragment<FragmentMotivation
         // Cleared first because initData runs on every tab selection; without it, entries would
         // pile up.
         bookBeanList.clear();
-        String bookString = w.b().a.getString("motivational", "");
-        List<BookBean> bookBeans = (List<BookBean>) k_2.a(bookString, new TypeToken<List<BookBean>>() {
+        String bookString = SPUtils.getInstance().getString("motivational", "");
+        List<BookBean> bookBeans = GsonUtils.fromJson(bookString, new TypeToken<List<BookBean>>() {
         }.getType());
         // Covers both no stored list and an empty one.
         if (bookBeans == null || bookBeans.size() == 0) {
@@ -160,7 +160,7 @@ public class MotivationalFragment extends BaseNoModelFragment<FragmentMotivation
             ModifyBookActivity.bookType = bookListAdapter.getItem(position).bookType;
             startActivityForResult(new Intent(mContext, ModifyBookActivity.class), MOTIVATIONAL_ENTER_MODIFY_CODE);
         } else {
-            e0.r0(mContext, j_2.h(bookListAdapter.getItem(position).file));
+            BookReaderLauncher.launch(mContext, bookListAdapter.getItem(position).file);
         }
     }
 }

@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.c.a.b.e0;
-import d.c.a.b.j_2;
-import d.c.a.b.k_2;
-import d.c.a.b.w;
+import com.google.gson.reflect.TypeToken;
 
 import book.data.bean.BookBean;
 
@@ -31,6 +29,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+
+import reader.BookReaderLauncher;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -73,13 +73,13 @@ public class SuspenseFragment extends BaseNoModelFragment<FragmentSuspenseBindin
             ModifyBookActivity.bookType = bookListAdapter.getItem(mCurrentPosition).bookType;
             startActivityForResult(new Intent(mContext, ModifyBookActivity.class), SUSPENSE_ENTER_MODIFY_CODE);
         } else {
-            e0.r0(mContext, j_2.h(bookListAdapter.getItem(mCurrentPosition).file));
+            BookReaderLauncher.launch(mContext, bookListAdapter.getItem(mCurrentPosition).file);
         }
     }
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.ivSuspenseAdd) {
+        if (view.getId() == R.id.addImage) {
             // Each category fragment passes its own value here: 2 in this one, 4 in
             // RomanticFragment.
             AddBookActivity.enterType = 2;
@@ -91,8 +91,8 @@ public class SuspenseFragment extends BaseNoModelFragment<FragmentSuspenseBindin
     public void initData() {
         // Clearing first means repeated reloads after add or edit never duplicate entries.
         bookBeanList.clear();
-        String geSuspenseBook = w.b().a.getString("suspense", "");
-        List<BookBean> suspenseBookBeanList = k_2.a(geSuspenseBook, new d.g.a.c.a<List<BookBean>>() {
+        String geSuspenseBook = SPUtils.getInstance().getString("suspense", "");
+        List<BookBean> suspenseBookBeanList = GsonUtils.fromJson(geSuspenseBook, new TypeToken<List<BookBean>>() {
         }.getType());
         //当文件为空或者数组大小为空时不显示文件信息节点
         if (suspenseBookBeanList == null || suspenseBookBeanList.size() == 0) {
@@ -113,7 +113,7 @@ public class SuspenseFragment extends BaseNoModelFragment<FragmentSuspenseBindin
             public int compare(BookBean o1, BookBean o2) {
                 // An earlier o1 sorts after o2, so between 09:00:00 and 10:00:00 on one day the
                 // 10:00:00 book comes first.
-                if (stringToDate(o1.dateTime, "yyyy-MM-dd HH:mm:ss").before(stringToDate(o2.dateTime, "yyyy-MM-dd HH:mm:ss"))) {
+                if (stringToDate(o1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(o2.date, "yyyy-MM-dd HH:mm:ss"))) {
                     return 1;
                 }
                 return -1;
