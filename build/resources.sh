@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar (classes onto the class path, res/ for aapt),
-# then links the app's resources with Debian's aapt into target/app.ap_ and target/generated-sources/r.
+# points SmartRefreshLayout at AndroidX (build/Jetify.java), then links the app's resources with Debian's aapt into target/app.ap_ and target/generated-sources/r.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target; FW=/usr/share/android-framework-res/framework-res.apk
@@ -27,6 +27,10 @@ for aar in $T/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/x/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout's classes name the support library: point them at AndroidX once.
+if [ ! -f $T/aar-res/jetified ]; then
+  java -cp "$(echo $T/tools/*.jar | tr ' ' :)" build/Jetify.java $T/classes/com/scwang && touch $T/aar-res/jetified
+fi
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res \
   "${resdirs[@]}" -I $FW -J $T/generated-sources/r --extra-packages "$extra" -F $T/app.ap_ >/dev/null

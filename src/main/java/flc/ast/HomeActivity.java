@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import ao.chaoxu.lq.R;
 
+import flc.ast.fragment.PoemFragment;
 import flc.ast.fragment.RecordFragment;
 import flc.ast.fragment.homeClassify.HomeFragment;
 
@@ -33,6 +34,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         mTabs = findViewById(R.id.llTabs);
         addPage(new HomeFragment(), R.string.tab_shelf);
+        addPage(new PoemFragment(), R.string.tab_poem);
         addPage(new RecordFragment(), R.string.tab_record);
         addTab(R.string.tab_mine, v -> clickMine());
         showPage(0);

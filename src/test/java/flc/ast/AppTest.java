@@ -3,6 +3,8 @@ package flc.ast;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
+import flc.ast.manager.CollectManager;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,5 +17,6 @@ public abstract class AppTest {
     public void freshApp() {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
+        CollectManager.getInstance().delAll();
     }
 }

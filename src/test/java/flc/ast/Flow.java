@@ -7,15 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import ao.chaoxu.lq.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Follows the app from screen to screen as Android would: starts, results, rows. */
 final class Flow {
+
+    /** Taps the bottom bar's item with this title and gives the page that shows. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(HomeActivity home, int title) {
+        ViewGroup tabs = home.findViewById(R.id.llTabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(title))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (!page.isHidden()) {
+                return (T) page;
+            }
+        }
+        return null;
+    }
 
     /** The screen that the last action started, created as Android would create it. */
     static <T extends Activity> T started(Class<T> screen) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +31,7 @@ public class RecordTest extends AppTest {
 
     private RecordFragment recordPage() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(R.id.llTabs)).getChildAt(1).performClick();
-        return (RecordFragment) home.getSupportFragmentManager().getFragments().get(1);
+        return Flow.page(home, R.string.tab_record);
     }
 
     private void addRecord(View button, String title, String content) {

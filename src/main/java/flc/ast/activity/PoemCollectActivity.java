@@ -19,12 +19,12 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.PoemListAdapter;
 import flc.ast.databinding.ActivityPoemCollectBinding;
 
-import g.CollectionUtil;
+import util.CollectionUtil;
 
 import java.util.List;
 import java.util.Locale;
 
-import p4.CollectManager;
+import flc.ast.manager.CollectManager;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;

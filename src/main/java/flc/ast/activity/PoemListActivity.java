@@ -21,16 +21,17 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.PoemListAdapter;
 import flc.ast.databinding.ActivityPoemListBinding;
 
-import h3.f_2;
-
-import j3.e_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 import java.util.Locale;
 
-import k7.StkResCallback;
+import callback.StkResCallback;
 
-import p4.CollectManager;
+import flc.ast.manager.CollectManager;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.FastClickUtil;
@@ -118,24 +119,24 @@ public class PoemListActivity extends BaseAc<ActivityPoemListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.w(new f3.a(mContext));
-        mDataBinding.refreshLayout.v(new e3.a(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // a() restarts at page 1 and replaces the list. b() moves to the next page and appends to
         // it.
-        mDataBinding.refreshLayout.u(new e_2() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 getPoemListData(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPage++;
                 getPoemListData(false);
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -163,18 +164,18 @@ public class PoemListActivity extends BaseAc<ActivityPoemListBinding> {
                 // isRefresh matches the caller, so the close-out fits the kind of load that
                 // started.
                 if (isRefresh) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // Fewer than 20 items means the last page: 13 items from page 3 means
                         // nothing follows. A null list on success takes the other branch.
                         if (list != null && list.size() < 20) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(true);
+                            mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(false);
+                        mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }

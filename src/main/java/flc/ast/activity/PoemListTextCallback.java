@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import v1.JsResultParser;
+import parser.JsResultParser;
 
 public class PoemListTextCallback implements ValueCallback<String> {
 
@@ -20,7 +20,7 @@ public class PoemListTextCallback implements ValueCallback<String> {
         // evaluateJavascript delivers a JSON-encoded value, which is parsed into plain text first.
         String html = JsResultParser.parse(s);
         if (TextUtils.isEmpty(html)) {
-            ToastUtils.c("文本为空");
+            ToastUtils.showShort("文本为空");
         } else {
             //调用语音
             if (pageClient.activity.textToSpeech.isSpeaking()) {

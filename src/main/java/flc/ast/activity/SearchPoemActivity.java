@@ -23,9 +23,9 @@ import flc.ast.databinding.ActivitySearchPoemBinding;
 
 import util.CollectionUtil;
 
-import k7.a;
+import callback.StkResCallback;
 
-import manager.CollectManager;
+import flc.ast.manager.CollectManager;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.FastClickUtil;
@@ -43,7 +43,7 @@ public class SearchPoemActivity extends BaseAc<ActivitySearchPoemBinding> {
     private void getSearchPoemData(String keyword) {
         // Always asks for page 1 with 20 items, so at most 20 results appear and no further pages
         // are loaded.
-        StkResApi.getTagResourceSetsList(this, "http://poemapi.example/api/tag/getTagResourceSetsList/yTOo8kdA0nK", keyword, StkResApi.createParamMap(1, 20), true, new a() {
+        StkResApi.getTagResourceSetsList(this, "http://poemapi.example/api/tag/getTagResourceSetsList/yTOo8kdA0nK", keyword, StkResApi.createParamMap(1, 20), true, new StkResCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object o) {
                 // Cast before the success check; the bean is only read on success.
@@ -61,7 +61,7 @@ public class SearchPoemActivity extends BaseAc<ActivitySearchPoemBinding> {
                     }
                 } else {
                     // On failure only the message is shown and the views keep their state.
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class SearchPoemActivity extends BaseAc<ActivitySearchPoemBinding> {
         if (!TextUtils.isEmpty(key)) {
             getSearchPoemData(key);
         } else {
-            ToastUtils.b(R.string.please_input_search_key_tips);
+            ToastUtils.showShort(R.string.please_input_search_key_tips);
         }
     }
     

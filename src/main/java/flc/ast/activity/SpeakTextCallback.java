@@ -25,7 +25,7 @@ public class SpeakTextCallback implements ValueCallback {
         // check.
         value = JsResultParser.parse((String) value);
         if (TextUtils.isEmpty((String) value)) {
-            ToastUtils.c("文本为空");
+            ToastUtils.showShort("文本为空");
         } else {
             // A tap while speaking only stops, whichever row was tapped; the new row is spoken
             // only on the next tap.

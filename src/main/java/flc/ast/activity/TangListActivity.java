@@ -26,16 +26,17 @@ import flc.ast.databinding.ActivityTangListBinding;
 
 import util.CollectionUtil;
 
-import h3.f_2;
-
-import j3.e_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 import java.util.Locale;
 
-import k7.a;
+import callback.StkResCallback;
 
-import manager.CollectManager;
+import flc.ast.manager.CollectManager;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.FastClickUtil;
@@ -72,7 +73,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
     private void getPoemListData(boolean loadFirst) {
         // Rebuilt from mHashId on each call, so switching tabs changes which list is loaded.
         String url = "http://poemapi.example/api/tag/getTagResourceList/" + mHashId;
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mPage, 20), new a() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mPage, 20), new StkResCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object o) {
                 List<StkResBean> stkResBeans = (List<StkResBean>) o;
@@ -90,19 +91,19 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
                     mDataBinding.refreshLayout.setVisibility(View.GONE);
                 }
                 if (loadFirst) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // A successful page shorter than the page size of 20 takes k(); a full
                         // page or a null list takes j(true). So 7 items go to k() and 20 go to
                         // j(true).
                         if (stkResBeans != null && stkResBeans.size() < 20) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(true);
+                            mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(false);
+                        mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -110,7 +111,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
     }
     
     private void getTangData() {
-        StkResApi.getChildTagList(this, "http://poemapi.example/api/tag/getChildTagList/u1Jsw06yNM6", StkResApi.createParamMap(1, 20), true, new a() {
+        StkResApi.getChildTagList(this, "http://poemapi.example/api/tag/getChildTagList/u1Jsw06yNM6", StkResApi.createParamMap(1, 20), true, new StkResCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object o) {
                 List<StkTagResBean> stkTagResBeans = (List<StkTagResBean>) o;
@@ -119,11 +120,11 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
                         // The first tag is the default; mHashId is set before h() so a list
                         // request that follows uses it.
                         mHashId = stkTagResBeans.get(0).getHashid();
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.autoRefresh();
                         poemTabAdapter.setList(stkTagResBeans);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -162,18 +163,18 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
     public void initData() {
         getTangData();
         
-        mDataBinding.refreshLayout.w(new f3.a(mContext));
-        mDataBinding.refreshLayout.v(new e3.a(mContext));
-        mDataBinding.refreshLayout.u(new e_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1, so the list is replaced.
                 mPage = 1;
                 getPoemListData(true);
             }
         
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more asks for the next page and appends it.
                 mPage++;
                 getPoemListData(false);
@@ -204,7 +205,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
             StkTagResBean tagResBean = poemTabAdapter.getItem(position);
             mHashId = tagResBean.getHashid();
             
-            mDataBinding.refreshLayout.h();
+            mDataBinding.refreshLayout.autoRefresh();
         } else if (adapter instanceof PoemListAdapter) {
             if (view.getId() == R.id.ivCollect) {
                 if (CollectManager.getInstance().isCollect(poemListAdapter.getItem(position))) {

@@ -26,18 +26,16 @@ import flc.ast.databinding.FragmentPoemBinding;
 
 import util.CollectionUtil;
 
-import refreshapi.RefreshLayout;
-
-import refreshlistener.OnRefreshLoadListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 import callback.StkResCallback;
 
-import collect.CollectManager;
-
-import refreshheader.RefreshHeaderCreator;
-import refreshfooter.RefreshFooterCreator;
+import flc.ast.manager.CollectManager;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -79,10 +77,10 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
                     if (!CollectionUtil.isEmpty(list)) {
                         poemCategoryAdapter.setList(list);
                         mHashId = ((StkTagResBean) list.get(0)).getHashid();
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.autoRefresh();
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -113,19 +111,19 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
                     mDataBinding.refreshLayout.setVisibility(View.GONE);
                 }
                 if (isRefresh) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     // With 45 poems, pages return 20, 20 and then 5; the third page is short, so
                     // loading stops there.
                     if (success) {
                         // a short page means there is nothing more to load
                         if (list != null && list.size() < 20) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(true);
+                            mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(false);
+                        mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -141,9 +139,9 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
     public void initData() {
         getPoemCategoryData();
 
-        mDataBinding.refreshLayout.w(new RefreshHeaderCreator(mContext));
-        mDataBinding.refreshLayout.v(new RefreshFooterCreator(mContext));
-        mDataBinding.refreshLayout.u(new OnRefreshLoadListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from the first page of the current category.
@@ -214,7 +212,7 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
         if (!TextUtils.isEmpty(searchKey)) {
             SearchPoemActivity.start(mContext, searchKey);
         } else {
-            ToastUtils.b(R.string.please_input_search_key_tips);
+            ToastUtils.showShort(R.string.please_input_search_key_tips);
         }
     }
 
@@ -230,7 +228,7 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
             poemCategoryAdapter.selectedPosition = position;
             poemCategoryAdapter.notifyDataSetChanged();
             mHashId = poemCategoryAdapter.getItem(position).getHashid();
-            mDataBinding.refreshLayout.h();
+            mDataBinding.refreshLayout.autoRefresh();
         } else if (adapter instanceof PoemListAdapter) {
             // The collect icon toggles whether the poem is collected. Any other click, including
             // the voice icon, opens the detail page.
@@ -240,6 +238,7 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
                 } else {
                     CollectManager.getInstance().add(poemListAdapter.getItem(position));
                 }
+                poemListAdapter.notifyDataSetChanged();
             } else {
                 PoemDetailActivity.start(mContext, poemListAdapter.getItem(position));
             }

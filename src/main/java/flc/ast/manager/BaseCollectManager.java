@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import util.GsonUtils;
-import util.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ public abstract class BaseCollectManager<T> {
 
     private List<CollectListener<T>> listeners = new ArrayList<>();
 
-    public SpUtils spUtils;
+    public SPUtils spUtils;
 
     private List<T> collectList;
 
     public BaseCollectManager() {
-        spUtils = SpUtils.getInstance(getSpName());
+        spUtils = SPUtils.getInstance(getSpName());
         String json = spUtils.getString(getKey());
         if (!TextUtils.isEmpty(json)) {
             collectList = GsonUtils.fromJson(json, getListType());

@@ -4,7 +4,7 @@ package stark.common.basic.utils;
 import android.os.SystemClock;
 
 public class FastClickUtil {
-    private static long sLastClick;
+    private static long sLastClick = -500;
 
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
