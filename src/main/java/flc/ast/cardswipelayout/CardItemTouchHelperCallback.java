@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.callback.ResultCallback;
-
 import java.util.List;
 
 /**
@@ -28,7 +26,7 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
     public final RecyclerView.Adapter adapter;
     // swipe listener
     public ResultCallback<T> listener;
-    public ValueAnimator animator;
+    public ValueAnimator swipeAnimator;
 
     // recyclerView must be the customized {@link CardRecyclerView}
     public CardItemTouchHelperCallback(@NonNull CardRecyclerView recyclerView, @NonNull RecyclerView.Adapter adapter, @NonNull List<T> items) {

@@ -82,7 +82,7 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
         mDataBinding.rcvSentence.setLayoutManager(cardLayoutManager);
         itemTouchHelper.attachToRecyclerView(mDataBinding.rcvSentence);
 
-        cardCallback.swipeListener = new ResultCallback<Idiom>() {
+        cardCallback.listener = new ResultCallback<Idiom>() {
         };
     }
 
