@@ -15,6 +15,7 @@ import ao.chaoxu.lq.R;
 import flc.ast.fragment.PoemFragment;
 import flc.ast.fragment.RecordFragment;
 import flc.ast.fragment.SentenceFragment;
+import flc.ast.fragment.TransferFragment;
 import flc.ast.fragment.homeClassify.HomeFragment;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class HomeActivity extends AppCompatActivity {
         addPage(new HomeFragment(), R.string.tab_shelf);
         addPage(new PoemFragment(), R.string.tab_poem);
         addPage(new SentenceFragment(), R.string.tab_sentence);
+        addPage(new TransferFragment(), R.string.tab_transfer);
         addPage(new RecordFragment(), R.string.tab_record);
         addTab(R.string.tab_mine, v -> clickMine());
         showPage(0);

@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.Utils;
 
 import flc.ast.manager.CollectManager;
 
+import repository.ReceiverRepository;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,5 +20,6 @@ public abstract class AppTest {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
         CollectManager.getInstance().delAll();
+        ReceiverRepository.getInstance().delAll();
     }
 }

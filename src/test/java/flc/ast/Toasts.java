@@ -19,6 +19,16 @@ final class Toasts {
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
     }
 
+    /** The texts of every toast shown so far, oldest first. */
+    static java.util.List<String> all() {
+        ShadowLooper.idleMainLooper();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(toast.getView() == null ? null : text(toast.getView()));
+        }
+        return texts;
+    }
+
     private static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();

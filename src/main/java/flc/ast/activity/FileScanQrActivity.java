@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,6 +28,10 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1
         // The server IP is set before show(), so the popup already has it when it appears.
         fileReceiverPopup.mServerIp = serverIp;
         fileReceiverPopup.setListener(new FileReceiverPopup.ReceiveListener() {
+            @Override
+            public Activity getActivity() {
+                return FileScanQrActivity.this;
+            }
         });
         fileReceiverPopup.show();
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import ao.chaoxu.lq.R;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
@@ -63,8 +63,8 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        getStartEvent5(mDataBinding.event5Container);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        getStartEvent5(mDataBinding.rlEv5Container);
         mDataBinding.tvBack.setOnClickListener(this);
         hasGoFileSend = false;
 
@@ -149,10 +149,10 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
      * when that result is non-empty and starts with "192". Any exception keeps the first result.
      */
     private String getIp() {
-        String ip = e_2.a(true);
+        String ip = NetworkUtils.getIPAddress(true);
         //优先获取192开头的ip
         try {
-            String ip2 = e_2.b();
+            String ip2 = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(ip2) && ip2.startsWith("192")) {
                 ip = ip2;
             }

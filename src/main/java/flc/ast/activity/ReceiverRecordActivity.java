@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -20,6 +21,7 @@ import flc.ast.popup.RenamePopup;
 
 import util.CollectionUtil;
 
+import java.io.File;
 import java.util.List;
 
 import repository.ReceiverRepository;
@@ -38,12 +40,12 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        mDataBinding.ivBack.setOnClickListener(this);
+        getStartEvent1(mDataBinding.ev1Container);
+        mDataBinding.backButton.setOnClickListener(this);
 
         receiverAdapter = new ReceiverAdapter();
-        mDataBinding.rvReceiverList.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.rvReceiverList.setAdapter(receiverAdapter);
+        mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.list.setAdapter(receiverAdapter);
         receiverAdapter.setOnItemClickListener(this);
         // Taps on the edit icon go to the same listener as row taps, and onItemClickCallback tells
         // them apart by view id.
@@ -61,12 +63,12 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
         List<ReceiverBean> collectList = ReceiverRepository.getInstance().getCollectList();
         // An empty or missing list hides the RecyclerView and shows the empty view instead.
         if (!CollectionUtil.isEmpty(collectList)) {
-            mDataBinding.rvReceiverList.setVisibility(View.VISIBLE);
-            mDataBinding.noDataView.setVisibility(View.GONE);
+            mDataBinding.list.setVisibility(View.VISIBLE);
+            mDataBinding.notDataText.setVisibility(View.GONE);
             receiverAdapter.setList(collectList);
         } else {
-            mDataBinding.noDataView.setVisibility(View.VISIBLE);
-            mDataBinding.rvReceiverList.setVisibility(View.GONE);
+            mDataBinding.notDataText.setVisibility(View.VISIBLE);
+            mDataBinding.list.setVisibility(View.GONE);
         }
     }
 
@@ -85,13 +87,13 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
         // The edit icon opens the rename/delete menu. A tap anywhere else on the row opens the
         // file at the item's path.
         if (view.getId() == R.id.ivEdit) {
-            showEditPopup(position);
+            showEditPopup(view, position);
         } else {
             IntentUtil.openDoc(mContext, receiverAdapter.getItem(position).getFilePath());
         }
     }
 
-    private void showEditPopup(int position) {
+    private void showEditPopup(View view, int position) {
         ReceiverEditPopup receiverEditPopup = new ReceiverEditPopup(mContext);
         receiverEditPopup.setListener(new ReceiverEditPopup.ReceiverEditListener() {
             @Override
@@ -103,12 +105,18 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
             public void onDelete() {
                 showDeletePopup(position);
             }
+
+            @Override
+            public void onOutput() {
+                IntentUtil.shareFile(mContext, receiverAdapter.getItem(position).getFilePath());
+            }
         });
         // Outside taps dismiss this menu without choosing an action.
         new XPopup.Builder(mContext)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
+                .atView(view)
                 .asCustom(receiverEditPopup)
                 .show();
     }
@@ -117,8 +125,14 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
         RenamePopup renamePopup = new RenamePopup(mContext);
         renamePopup.setListener(new RenamePopup.RenameListener() {
             @Override
-            public void onRenameConfirm(String content) {
-
+            public void onNameConfirm(String content) {
+                ReceiverBean bean = receiverAdapter.getItem(position);
+                if (FileUtils.rename(bean.getFilePath(), content)) {
+                    String path = new File(new File(bean.getFilePath()).getParent(), content).getPath();
+                    ReceiverBean renamed = new ReceiverBean(content, path, bean.getReceiverDate());
+                    ReceiverRepository.getInstance().updateCollect(bean, renamed);
+                    receiverAdapter.setData(position, renamed);
+                }
             }
         });
         new XPopup.Builder(mContext)
@@ -139,6 +153,8 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
             @Override
             public void onConfirmDelete() {
                 ReceiverRepository.getInstance().del(receiverAdapter.getItem(position));
+                receiverAdapter.removeAt(position);
+                getReceiverData();
             }
         });
         new XPopup.Builder(mContext)

@@ -187,7 +187,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
             case R.id.llSend:
                 // Sending needs at least one selected file.
                 if (!hasFileSelector()) {
-                    ToastUtils.b(R.string.choose_send_hint);
+                    ToastUtils.showShort(R.string.choose_send_hint);
                     return;
                 }
                 showQr();

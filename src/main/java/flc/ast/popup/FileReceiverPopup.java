@@ -72,7 +72,7 @@ public class FileReceiverPopup extends BaseSmartDialog<PopupFileReceiverStyleBin
     public void onCompleteCount(int count, int completeCount) {
         mDataBinding.sbProgress.setProgress((int) ((completeCount * 1f / count) * 100));
         if (count == completeCount) {
-            ToastUtils.b(R.string.file_receiver_success_tips);
+            ToastUtils.showShort(R.string.file_receiver_success_tips);
             if (listener != null) {
                 Intent intent = new Intent(listener.getActivity(), ReceiverRecordActivity.class);
                 listener.getActivity().startActivity(intent);

@@ -47,7 +47,7 @@ public class FileSendPopup extends CenterPopupView implements TransferableSendMa
         PopupFileSendStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         binding.sbProgress.setProgress((int) (progress * 1.0f / totalCount * 100f));
         if (progress == totalCount) {
-            ToastUtils.b(R.string.file_send_success_tips);
+            ToastUtils.showShort(R.string.file_send_success_tips);
             dismiss();
         }
     }

@@ -42,7 +42,7 @@ public class RenamePopup extends CenterPopupView {
                 dismiss();
                 String name = binding.nameEdit.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.b(R.string.please_input_name_tips);
+                    ToastUtils.showShort(R.string.please_input_name_tips);
                     return;
                 }
                 if (null != listener) {

@@ -1,0 +1,8 @@
+package util;
+
+public class ScreenUtils {
+
+    public static int getScreenWidth() {
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    }
+}

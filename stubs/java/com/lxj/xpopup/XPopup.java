@@ -1,0 +1,44 @@
+/* Stand-in for the XPopup library (com.lxj.xpopup, not served): the builder that sets a popup's options and shows it. */
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class XPopup {
+
+    public static class Builder {
+        private boolean hasShadowBg = true;
+        private boolean dismissOnTouchOutside = true;
+        private View atView;
+
+        public Builder(Context context) {
+        }
+
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            this.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
+            this.dismissOnTouchOutside = dismissOnTouchOutside;
+            return this;
+        }
+
+        public Builder atView(View atView) {
+            this.atView = atView;
+            return this;
+        }
+
+        /** A popup's views are made again on each show, so there is nothing to keep or destroy. */
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.setOptions(hasShadowBg, dismissOnTouchOutside, atView);
+            return popupView;
+        }
+    }
+}

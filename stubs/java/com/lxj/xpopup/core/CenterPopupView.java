@@ -1,0 +1,19 @@
+/* Stand-in for the XPopup library (com.lxj.xpopup, not served): a popup shown in the centre. */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import androidx.annotation.NonNull;
+
+public abstract class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getGravity() {
+        return Gravity.CENTER;
+    }
+}
