@@ -9,6 +9,19 @@ import java.io.File;
  */
 public class BookPathUtil {
 
+    /** The file path of a book path, which may also be given as a file:// URI. */
+    public static String toPath(String path) {
+        return path != null && path.startsWith("file://") ? android.net.Uri.parse(path).getPath() : path;
+    }
+
+    public static String getDirName(String path) {
+        return FileUtils.getDirName(path);
+    }
+
+    public static String getFileExtension(String path) {
+        return FileUtils.getFileExtension(path);
+    }
+
     public static String getFileName(String path) {
         return FileUtils.getFileName(path);
     }

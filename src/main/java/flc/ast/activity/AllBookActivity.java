@@ -9,6 +9,7 @@ import ao.chaoxu.lq.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.novelreader.read.bean.BookRecordBean;
 import com.valtaza.novelreader.read.bean.CollBookBean;
@@ -32,7 +33,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import listener.OnItemLongClickListener;
 
 import manager.BookHistoryManager;
 import manager.CollectBookManager;
@@ -94,7 +94,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             }
         }
         getBookListData();
-        ToastUtils.c(getString(R.string.delete_success_tips));
+        ToastUtils.showShort(getString(R.string.delete_success_tips));
         cancelEdit();
     }
 
@@ -176,12 +176,12 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
         AllBookEditPopup allBookEditPopup = new AllBookEditPopup(this.mContext);
         allBookEditPopup.setListener(new AllBookEditPopup.EditListener() {
             @Override
-            public void onEdit() {
+            public void onEditIconClick() {
                 AllBookActivity.this.setEditMode();
             }
 
             @Override
-            public void onSort() {
+            public void onSortIconClick() {
                 AllBookActivity.this.showSortPopup();
             }
         });
@@ -191,33 +191,31 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     /**
      * The position i is captured when the popup opens, and each callback calls getItem(i) again.
      * If the list is reloaded meanwhile, a callback acts on whatever book now sits at i.
-     * onPathCopy opens the delete confirmation and onEditBook shares the file.
      */
     private void showBookInfoPopup(final int i) {
         BookInfoPopup bookInfoPopup = new BookInfoPopup(this.mContext);
         bookInfoPopup.bookBean = bookAllBookAdapter.getItem(i);
         bookInfoPopup.setListener(new BookInfoPopup.InfoListener() {
             @Override
-            public void onPathCopy() {
+            public void onDeleteBook() {
                 showDeletePopup(i);
             }
 
             @Override
-            public void onOpenFile() {
+            public void onEditBook() {
                 ManagerBookActivity.start(AllBookActivity.this.mContext, "", (BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i));
             }
 
             @Override
-            public void onDeleteBook() {
+            public void onOpenFile() {
                 // Load the chapters of the book together with its saved reading record
                 CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toPath(((BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i)).getBookPath()));
                 BookRecordBean bookRecordBean = BookRepository.getInstance().getBookRecord(collBookBean.get_id());
-                // Here `this` is the InfoListener instance, not the activity.
-                BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(this, bookRecordBean, i));
+                BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(AllBookActivity.this, bookRecordBean, i));
             }
 
             @Override
-            public void onEditBook() {
+            public void onPathCopy() {
                 IntentUtil.shareFile(AllBookActivity.this.mContext, ((BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i)).getBookPath());
             }
         });
@@ -231,7 +229,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             public void onConfirmDelete() {
                 CollectBookManager.getInstance().del((BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i));
                 AllBookActivity.this.getBookListData();
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
             }
         });
         // Touching outside does not dismiss this popup, so the delete runs only through its
@@ -251,13 +249,13 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     }
 
     /**
-     * Reached from the edit popup's onSort. The ivSort button opens the type filter instead.
+     * Reached from the edit popup's sort item. The ivSort button opens the type filter instead.
      */
     public final void showSortPopup() {
         AllBookSortPopup allBookSortPopup = new AllBookSortPopup(this.mContext);
         allBookSortPopup.setListener(new AllBookSortPopup.SortListener() {
             @Override
-            public void onSelect(int i) {
+            public void onSortChange(int i) {
                 showSortType(i);
             }
         });
@@ -311,8 +309,12 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             this.typeFilterPopup = popup;
             popup.setListener(new TypeFilterPopup.TypeFilterListener() {
                 @Override
-                public void onTypeFilter(String str) {
-                    getClassifyBookListData(str);
+                public void onTypeOption(String str) {
+                    if (str.equals(getString(R.string.all_text2))) {
+                        getBookListData();
+                    } else {
+                        getClassifyBookListData(str);
+                    }
                 }
             });
         }
@@ -381,7 +383,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                     showSelDeletePopup();
                     return;
                 } else {
-                    ToastUtils.b(R.string.please_select_delete_book_tips);
+                    ToastUtils.showShort(R.string.please_select_delete_book_tips);
                     return;
                 }
             default:
@@ -418,7 +420,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             bookBean.setClickCount(clickCount);
             CollectBookManager.getInstance().updateCollect(item, bookBean);
             BookHistoryManager.getInstance().add((BookBean) this.bookAllBookAdapter.getItem(i));
-            BookReaderLauncher.open(this.mContext, BookPathUtil.toPath(bookAllBookAdapter.getItem(i).getBookPath()));
+            BookReaderLauncher.launch(this.mContext, BookPathUtil.toPath(bookAllBookAdapter.getItem(i).getBookPath()));
         }
     }
 }

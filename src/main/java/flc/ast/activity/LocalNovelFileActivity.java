@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,6 +29,10 @@ import stark.common.basic.utils.StatusBarUtils;
 public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNovelFileBinding> {
 
     public LocalNovelAdapter mAdapter;
+
+    public static void startForRet(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, LocalNovelFileActivity.class), requestCode);
+    }
 
     @Override
     public int onCreate() {

@@ -148,7 +148,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
             Glide.with(this).load(selImgPath).into(mDataBinding.ivImg);
             mDataBinding.etBookAuthor.setText(sCurBookBean.getBookAuthor());
             mDataBinding.etBookName.setText(sCurBookBean.getBookName());
-            mDataBinding.tvFileName.setText(BookPathUtil.getBookName(mBookPath));
+            mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
             mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null,
                     null, getResources().getDrawable(R.drawable.ayinptb), null);
             mDataBinding.tvBookClassify.setText(sCurBookBean.getBookClassify());
@@ -165,26 +165,26 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
      */
     private void addOrModifyBookBean() {
         if (TextUtils.isEmpty(selImgPath)) {
-            ToastUtils.b(R.string.no_select_cover_tips);
+            ToastUtils.showShort(R.string.no_select_cover_tips);
             return;
         }
         String bookName = mDataBinding.etBookName.getText().toString().trim();
         if (TextUtils.isEmpty(bookName)) {
-            ToastUtils.b(R.string.no_input_book_name_tips);
+            ToastUtils.showShort(R.string.no_input_book_name_tips);
             return;
         }
         String bookAuthor = mDataBinding.etBookAuthor.getText().toString().trim();
         if (TextUtils.isEmpty(bookAuthor)) {
-            ToastUtils.b(R.string.no_input_author_tips);
+            ToastUtils.showShort(R.string.no_input_author_tips);
             return;
         }
         if (TextUtils.isEmpty(mBookPath)) {
-            ToastUtils.b(R.string.no_input_book_path_tips);
+            ToastUtils.showShort(R.string.no_input_book_path_tips);
             return;
         }
         String bookClassify = mDataBinding.tvBookClassify.getText().toString().trim();
         if (TextUtils.isEmpty(bookClassify)) {
-            ToastUtils.b(R.string.no_select_book_classify_tips);
+            ToastUtils.showShort(R.string.no_select_book_classify_tips);
             return;
         }
         String bookResource = mDataBinding.tvBookResource.getText().toString().trim();
@@ -193,13 +193,13 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
             BookBean bookBean = new BookBean(System.currentTimeMillis(), bookName, bookClassify,
                     selImgPath, bookAuthor, mBookPath, bookResource);
             CollectBookManager.getInstance().add(bookBean);
-            ToastUtils.c(getString(R.string.add_success_tips));
+            ToastUtils.showShort(getString(R.string.add_success_tips));
         } else {
             BookBean bookBean = new BookBean(sCurBookBean.getBookId(), bookName, bookClassify,
                     selImgPath, bookAuthor, mBookPath, bookResource);
             // The old bean is passed along with the new one so the stored entry can be matched.
             CollectBookManager.getInstance().updateCollect(sCurBookBean, bookBean);
-            ToastUtils.b(R.string.modify_success_tips);
+            ToastUtils.showShort(R.string.modify_success_tips);
         }
         // The screen closes after either a save or an update.
         onBackPressed();
@@ -240,7 +240,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
                         // At most one image can be picked. An empty or null result leaves the
                         // current cover unchanged.
                         builder.config.maxCount = 1;
-                        builder.setResultListener(new SelectResultListener<List<SelectMediaEntity>>() {
+                        builder.start(new SelectResultListener<List<SelectMediaEntity>>() {
                                     @Override
                                     public void onResult(List<SelectMediaEntity> result) {
                                         if (result == null || result.size() == 0) return;
@@ -343,7 +343,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
                 ResourceManager.getInstance().del(getString(R.string.sel_defined_text));
                 ResourceManager.getInstance().add(content);
                 ResourceManager.getInstance().add(getString(R.string.sel_defined_text));
-                ToastUtils.b(R.string.add_success_tips);
+                ToastUtils.showShort(R.string.add_success_tips);
                 mDataBinding.tvBookResource.setText(content);
             }
         });
@@ -366,10 +366,10 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
                     ClassifyManager.getInstance().del(getString(R.string.sel_classify_text));
                     ClassifyManager.getInstance().add(content);
                     ClassifyManager.getInstance().add(getString(R.string.sel_classify_text));
-                    ToastUtils.b(R.string.add_success_tips);
+                    ToastUtils.showShort(R.string.add_success_tips);
                     mDataBinding.tvBookClassify.setText(content);
                 } else {
-                    ToastUtils.b(R.string.classify_exist_tips);
+                    ToastUtils.showShort(R.string.classify_exist_tips);
                 }
 
             }
@@ -390,10 +390,10 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
                 if (!StateManager.getInstance().isCollect(content)) {
                     StateManager.getInstance().del(getString(R.string.sel_classify_text));
                     StateManager.getInstance().add(content);
-                    ToastUtils.b(R.string.add_success_tips);
+                    ToastUtils.showShort(R.string.add_success_tips);
                     mDataBinding.tvBookClassify.setText(content);
                 } else {
-                    ToastUtils.b(R.string.state_classify_exist_tips);
+                    ToastUtils.showShort(R.string.state_classify_exist_tips);
                 }
             }
         });
@@ -426,12 +426,12 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for SELECT_FILE_REQ is handled, and it expects a "path" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_FILE_REQ) {
-            mBookPath = data.getStringExtra("path");
+            mBookPath = data.getStringExtra("bookPath");
             // The normalized path is converted and saved in the reader's repository. mBookPath
             // keeps the path as returned, and that is the path stored in BookBean.
-            CollBookBean work = CollBookConverter.convert(BookPathUtil.normalizePath(mBookPath));
+            CollBookBean work = CollBookConverter.convert(BookPathUtil.toPath(mBookPath));
             BookRepository.getInstance().saveCollBook(work);
-            mDataBinding.tvFileName.setText(BookPathUtil.getBookName(mBookPath));
+            mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
             mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null,
                     null, getResources().getDrawable(R.drawable.ayinptb), null);
         }

@@ -13,6 +13,7 @@ import ao.chaoxu.lq.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.novelreader.read.bean.BookRecordBean;
 import com.valtaza.novelreader.read.bean.CollBookBean;
@@ -20,7 +21,7 @@ import com.valtaza.novelreader.read.local.BookRepository;
 import com.valtaza.novelreader.read.utils.RxUtils;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.BookListAdapter;
+import flc.ast.adapter.BookAllBookAdapter;
 import flc.ast.bean.BookBean;
 import flc.ast.databinding.ActivitySearchBinding;
 import flc.ast.popup.BookInfoPopup;
@@ -32,9 +33,8 @@ import util.CollectionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.e_2;
 
-import observer.BookChapterSubscriber;
+import subscriber.BookChapterSubscriber;
 
 import manager.BookHistoryManager;
 import manager.CollectBookManager;
@@ -52,7 +52,7 @@ import stark.common.basic.utils.IntentUtil;
  */
 public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
         
-    public BookListAdapter bookListAdapter;
+    public BookAllBookAdapter bookListAdapter;
         
     /**
      * 搜索书籍
@@ -63,7 +63,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
         if (!TextUtils.isEmpty(key)) {
             searchBookList(key);
         } else {
-            ToastUtils.b(R.string.please_input_search_key_tips);
+            ToastUtils.showShort(R.string.please_input_search_key_tips);
         }
     }
         
@@ -109,27 +109,27 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
                 
         bookInfoPopup.setListener(new BookInfoPopup.InfoListener() {
             @Override
-            public void onPathCopy() {
-                // This callback opens the delete confirmation for the same row.
+            public void onDeleteBook() {
+                // Delete asks for confirmation first.
                 showDeletePopup(position);
             }
                         
             @Override
-            public void onOpenFile() {
+            public void onEditBook() {
                 ManagerBookActivity.start(mContext, "", bookListAdapter.getItem(position));
             }
                         
             @Override
-            public void onDeleteBook() {
+            public void onOpenFile() {
                 // The stored path is made local before conversion, and the id of the resulting
                 // bean keys both the reading record and the chapter query.
-                CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toLocalPath(bookListAdapter.getItem(position).getBookPath()));
+                CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toPath(bookListAdapter.getItem(position).getBookPath()));
                 BookRecordBean bookRecordBean = BookRepository.getInstance().getBookRecord(collBookBean.get_id());
-                BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(this, bookRecordBean, position));
+                BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(SearchBookActivity.this, bookRecordBean, position));
             }
                         
             @Override
-            public void onEditBook() {
+            public void onPathCopy() {
                 // Shares the stored path as it is, without the local path conversion used for
                 // reading.
                 IntentUtil.shareFile(mContext, bookListAdapter.getItem(position).getBookPath());
@@ -167,12 +167,12 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
         });
         mDataBinding.searchButton.setOnClickListener(this);
         mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext));
-        bookListAdapter = new BookListAdapter();
+        bookListAdapter = new BookAllBookAdapter();
         mDataBinding.list.setAdapter(bookListAdapter);
         bookListAdapter.setOnItemClickListener(this);
-        bookListAdapter.setOnItemLongClickListener(new e_2() {
+        bookListAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 showBookInfoPopup(position);
                 // Returning true marks the long press as handled.
                 return true;
@@ -206,7 +206,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
         
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof BookListAdapter) {
+        if (adapter instanceof BookAllBookAdapter) {
             BookBean bookBean = bookListAdapter.getItem(position);
             // The count goes up by one per open, e.g. 3 becomes 4.
             int clickCount = bookBean.getClickCount() + 1;
@@ -218,7 +218,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
             CollectBookManager.getInstance().updateCollect(bookBean, newBookBean);
                         
             BookHistoryManager.getInstance().add(bookListAdapter.getItem(position));
-            BookReaderLauncher.launch(mContext, BookPathUtil.toLocalPath(bookListAdapter.getItem(position).getBookPath()));
+            BookReaderLauncher.launch(mContext, BookPathUtil.toPath(bookListAdapter.getItem(position).getBookPath()));
         }
     }
     
@@ -231,7 +231,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
                 // the adapter remove below shifts later rows.
                 CollectBookManager.getInstance().del(bookListAdapter.getItem(position));
                 bookListAdapter.remove(position);
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
             }
         });
         new XPopup.Builder(mContext)

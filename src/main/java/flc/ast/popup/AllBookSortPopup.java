@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ao.chaoxu.lq.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import flc.ast.adapter.SortAdapter;
@@ -17,7 +18,6 @@ import flc.ast.databinding.PopupAllBookSortStyleBinding;
 
 import java.util.Arrays;
 
-import callback.ItemClickListener;
 
 public class AllBookSortPopup extends BottomPopupView {
 
@@ -45,7 +45,7 @@ public class AllBookSortPopup extends BottomPopupView {
         adapter = new SortAdapter();
         binding.rvList.setAdapter(adapter);
         adapter.setList(Arrays.asList(getResources().getStringArray(R.array.sort_arr)));
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position == 3) {

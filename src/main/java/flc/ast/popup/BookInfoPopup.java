@@ -3,13 +3,11 @@ package flc.ast.popup;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.a;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import ao.chaoxu.lq.R;
 
-import filesize.FileSizeUtils;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -41,11 +39,11 @@ public class BookInfoPopup extends BottomPopupView {
 
 		Glide.with(getContext()).load(bookBean.getBookCover()).into(binding.ivCover);
 
-		binding.tvFrom.setText(a.a("").append(bookBean.getBookReSource()).append("  ")
+		binding.tvFrom.setText(new StringBuilder("").append(bookBean.getBookReSource()).append("  ")
 				.append(DateFormatCache.format(bookBean.getBookId(), "yyyy-MM-dd")).append("").toString());
 		binding.tvName.setText(bookBean.getBookName());
 		binding.tvAuthor.setText(bookBean.getBookAuthor());
-		binding.tvSize.setText(a.a("").append(FileSizeUtils.getFileSize(bookBean.getBookPath())).toString());
+		binding.tvSize.setText(new StringBuilder("").append(BookPathUtil.getSize(bookBean.getBookPath())).toString());
 		binding.tvFolder.setText(BookPathUtil.getDirName(bookBean.getBookPath()));
 		binding.tvPath.setText(bookBean.getBookPath());
 		binding.tvFormat.setText(BookPathUtil.getFileExtension(bookBean.getBookPath()));

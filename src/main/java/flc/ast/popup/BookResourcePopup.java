@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ao.chaoxu.lq.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import flc.ast.adapter.BookResourceAdapter;
@@ -21,9 +22,8 @@ import util.CollectionUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.ItemClickListener;
 
-import repository.ResourceRepository;
+import manager.ResourceManager;
 
 public class BookResourcePopup extends BottomPopupView {
 
@@ -51,7 +51,7 @@ public class BookResourcePopup extends BottomPopupView {
 		binding.bookList.setAdapter(adapter);
 
 		adapter.setList(getBookResourceData());
-		adapter.setOnItemClickListener(new ItemClickListener() {
+		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 				dismiss();
@@ -84,19 +84,19 @@ public class BookResourcePopup extends BottomPopupView {
 
 	private int getSelContentIndex() {
 		if (!TextUtils.isEmpty(selectedResource)) {
-			return ResourceRepository.getInstance().getCollectList().indexOf(selectedResource);
+			return ResourceManager.getInstance().getCollectList().indexOf(selectedResource);
 		}
 		return -1;
 	}
 
 	private List<String> getBookResourceData() {
-		List<String> dataList = ResourceRepository.getInstance().getCollectList();
+		List<String> dataList = ResourceManager.getInstance().getCollectList();
 		if (!CollectionUtil.isEmpty(dataList)) return dataList;
 
 		String[] arr = getResources().getStringArray(R.array.book_resource_arr);
 
 		for (String s : arr) {
-			ResourceRepository.getInstance().add(s);
+			ResourceManager.getInstance().add(s);
 		}
 
 		return Arrays.asList(arr);

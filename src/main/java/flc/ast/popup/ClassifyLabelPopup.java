@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import ao.chaoxu.lq.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import flc.ast.adapter.ClassifyLabelAdapter;
@@ -20,10 +21,9 @@ import util.CollectionUtil;
 
 import java.util.List;
 
-import callback.ItemClickListener;
 
-import repository.ClassifyRepository;
-import repository.StateRepository;
+import manager.ClassifyManager;
+import manager.StateManager;
 
 public class ClassifyLabelPopup extends BottomPopupView {
 
@@ -52,7 +52,7 @@ public class ClassifyLabelPopup extends BottomPopupView {
 
 		adapter.setList(getClassifyData());
 
-		adapter.setOnItemClickListener(new ItemClickListener() {
+		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 				if (ClassifyLabelPopup.this.adapter == adapter) {
@@ -81,9 +81,9 @@ public class ClassifyLabelPopup extends BottomPopupView {
 	}
 
 	private List<String> getClassifyData() {
-		List<String> dataList = ClassifyRepository.getInstance().getCollectList();
+		List<String> dataList = ClassifyManager.getInstance().getCollectList();
 		if (!CollectionUtil.isEmpty(dataList)) {
-			if (!ClassifyRepository.getInstance().isCollect(getContext().getString(R.string.sel_classify_text))) {
+			if (!ClassifyManager.getInstance().isCollect(getContext().getString(R.string.sel_classify_text))) {
 				dataList.add(getContext().getString(R.string.sel_classify_text));
 			}
 			return dataList;
@@ -92,9 +92,9 @@ public class ClassifyLabelPopup extends BottomPopupView {
 	}
 
 	private List<String> getStateData() {
-		List<String> dataList = StateRepository.getInstance().getCollectList();
+		List<String> dataList = StateManager.getInstance().getCollectList();
 		if (!CollectionUtil.isEmpty(dataList)) {
-			if (!StateRepository.getInstance().isCollect(getContext().getString(R.string.sel_classify_text))) {
+			if (!StateManager.getInstance().isCollect(getContext().getString(R.string.sel_classify_text))) {
 				dataList.add(getContext().getString(R.string.sel_classify_text));
 			}
 			return dataList;
@@ -109,14 +109,14 @@ public class ClassifyLabelPopup extends BottomPopupView {
 
 	private int getSelContentIndex() {
 		if (!TextUtils.isEmpty(selectedLabel)) {
-			return ClassifyRepository.getInstance().getCollectList().indexOf(selectedLabel);
+			return ClassifyManager.getInstance().getCollectList().indexOf(selectedLabel);
 		}
 		return -1;
 	}
 
 	private int getSelContentIndex1() {
 		if (!TextUtils.isEmpty(selectedLabel)) {
-			return StateRepository.getInstance().getCollectList().indexOf(selectedLabel);
+			return StateManager.getInstance().getCollectList().indexOf(selectedLabel);
 		}
 		return -1;
 	}

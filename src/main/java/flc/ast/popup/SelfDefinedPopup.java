@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.databinding.PopupSelfDefinedStyleBinding;
 
-import util.ScreenUtil;
+import util.ScreenUtils;
 
 public class SelfDefinedPopup extends CenterPopupView {
     public String defaultText;
@@ -32,7 +32,7 @@ public class SelfDefinedPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SelfDefinedPopup extends CenterPopupView {
             public void onClick(View v) {
                 String content = binding.contentEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.name_empty_tips);
+                    ToastUtils.showShort(R.string.name_empty_tips);
                     return;
                 }
                 dismiss();

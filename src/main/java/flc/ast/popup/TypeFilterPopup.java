@@ -19,7 +19,7 @@ import flc.ast.databinding.PopupTypeFilterStyleBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.ClassifyManager;
+import manager.ClassifyManager;
 import data.CustomClassifyManager;
 
 public class TypeFilterPopup extends AttachPopupView {
@@ -47,7 +47,7 @@ public class TypeFilterPopup extends AttachPopupView {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                TypeFilterPopup.this.adapter.setSelectedPosition(position);
+                TypeFilterPopup.this.adapter.selectedPosition = position;
                 TypeFilterPopup.this.adapter.notifyDataSetChanged();
                 dismiss();
                 if (null != listener) {

@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class PopupAllBookSortStyleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView rvList;
+
+    public PopupAllBookSortStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView rvList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvList = rvList;
+    }
+}
