@@ -14,6 +14,8 @@ import manager.CollectBookManager;
 import manager.ResourceManager;
 import manager.StateManager;
 
+import repository.ReadBookRepository;
+import repository.ReadNoteRepository;
 import repository.ReceiverRepository;
 
 import org.junit.Before;
@@ -39,7 +41,8 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         for (Class<?> store : new Class<?>[]{CollectManager.class, ReceiverRepository.class, CollectBookManager.class,
-                BookHistoryManager.class, ClassifyManager.class, ResourceManager.class, StateManager.class}) {
+                BookHistoryManager.class, ClassifyManager.class, ResourceManager.class, StateManager.class,
+                ReadBookRepository.class, ReadNoteRepository.class}) {
             try {
                 Field instance = store.getDeclaredField("sInstance");
                 instance.setAccessible(true);

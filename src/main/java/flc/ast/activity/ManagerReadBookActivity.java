@@ -32,23 +32,24 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 
-import repository.BookResourceRepository;
-import repository.ClassifyRepository;
+import manager.ClassifyManager;
+import manager.ResourceManager;
+import manager.StateManager;
+
 import repository.ReadBookRepository;
-import repository.StateRepository;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import engine.PickerEngine;
+import picker.ImagePicker;
 
-import builder.PickerBuilder;
+import selector.ImageSelectBuilder;
 
-import listener.SelectResultListener;
+import callback.SelectResultListener;
 
-import callback.CameraResultListener;
+import camera.TakePhotoListener;
 
 /**
  * Screen for adding a book or editing an existing one: cover, name, author, file, classify, source
@@ -116,7 +117,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
         if (resultCode == RESULT_OK) {
             if (requestCode == SELECT_FILE_REQ) {
                 // The file screen returns the chosen book path under the key "path".
-                mBookPath = data.getStringExtra("path");
+                mBookPath = data.getStringExtra("bookPath");
                 mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
                 mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         getResources().getDrawable(R.drawable.ayinptb), null);
@@ -188,20 +189,20 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                             errMsg = R.string.not_cur_big_total_tips;
                         } else {
                             if (sReadBookBean == null) {
-                                ThreadLocal<Map<String, SimpleDateFormat>> formatCache = DateFormatCache.FORMAT_CACHE;
+                                ThreadLocal<Map<String, SimpleDateFormat>> formatCache = DateFormatCache.cache;
                                 // A new book takes the current time in milliseconds as its id and
                                 // starts with a record count of 0.
                                 ReadBookBean readBookBean = new ReadBookBean(System.currentTimeMillis(),
                                         bookName, bookClassify, selImgPath, bookAuthor, mBookPath, bookReSource, Integer.parseInt(bookReadCountPage), Integer.parseInt(bookTotalPage), 0);
                                 ReadBookRepository.getInstance().add(readBookBean);
-                                ToastUtils.c(getString(R.string.add_success_tips));
+                                ToastUtils.showShort(getString(R.string.add_success_tips));
                             } else {
                                 // Editing keeps the old id and record count and replaces only the
                                 // fields from the form.
                                 ReadBookBean readBookBean = new ReadBookBean(sReadBookBean.getBookId(),
                                         bookName, bookClassify, selImgPath, bookAuthor, mBookPath, bookReSource, Integer.parseInt(bookReadCountPage), Integer.parseInt(bookTotalPage), sReadBookBean.getRecordCount());
                                 ReadBookRepository.getInstance().updateCollect(sReadBookBean, readBookBean);
-                                ToastUtils.b(R.string.modify_success_tips);
+                                ToastUtils.showShort(R.string.modify_success_tips);
                             }
                             // Leaves the screen after a successful add or edit; the return skips
                             // the error toast below.
@@ -213,7 +214,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
             }
         }
         // Reached only when a check above failed.
-        ToastUtils.b(errMsg);
+        ToastUtils.showShort(errMsg);
     }
 
     /**
@@ -242,7 +243,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        IdCameraFactory.takeIdYyzz(mContext, new CameraResultListener() {
+                        IdCameraFactory.takeIdYyzz(mContext, new TakePhotoListener() {
                             @Override
                             public void onResult(List<Bitmap> resultList) {
                                 // Only the first captured bitmap is kept, saved as a PNG under
@@ -269,11 +270,11 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        PickerEngine engine = new PickerEngine(ManagerReadBookActivity.this);
-                        PickerBuilder builder = new PickerBuilder(1, engine);
+                        ImagePicker engine = new ImagePicker(ManagerReadBookActivity.this);
+                        ImageSelectBuilder builder = new ImageSelectBuilder(1, engine);
                         // One image at most. A null or empty result leaves the current cover
                         // unchanged.
-                        builder.selectConfig.maxCount = 1;
+                        builder.config.maxCount = 1;
                         builder.start(new SelectResultListener() {
                             @Override
                             public void onResult(Object result) {
@@ -350,15 +351,16 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
             @Override
             public void onConfirm(String content) {
                 // A classify that already exists is rejected and nothing is changed.
-                if (ClassifyRepository.getInstance().isCollect(content)) {
-                    ToastUtils.b(R.string.classify_exist_tips);
+                if (ClassifyManager.getInstance().isCollect(content)) {
+                    ToastUtils.showShort(R.string.classify_exist_tips);
                 } else {
                     // The placeholder entry is removed and added again after the new label, so the
                     // new label goes in before it.
-                    ClassifyRepository.getInstance().del(getString(R.string.sel_classify_text));
-                    ClassifyRepository.getInstance().add(content);
-                    ClassifyRepository.getInstance().add(getString(R.string.sel_classify_text));
-                    ToastUtils.b(R.string.add_success_tips);
+                    ClassifyManager.getInstance().del(getString(R.string.sel_classify_text));
+                    ClassifyManager.getInstance().add(content);
+                    ClassifyManager.getInstance().add(getString(R.string.sel_classify_text));
+                    ToastUtils.showShort(R.string.add_success_tips);
+                    mDataBinding.tvBookClassify.setText(content);
                 }
 
             }
@@ -377,12 +379,12 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
         selfDefinedPopup.setListener(new SelfDefinedPopup.SelfDefinedListener() {
             @Override
             public void onConfirm(String content) {
-                if (StateRepository.getInstance().isCollect(content)) {
-                    ToastUtils.b(R.string.state_classify_exist_tips);
+                if (StateManager.getInstance().isCollect(content)) {
+                    ToastUtils.showShort(R.string.state_classify_exist_tips);
                 } else {
-                    StateRepository.getInstance().del(getString(R.string.sel_classify_text));
-                    StateRepository.getInstance().add(content);
-                    ToastUtils.b(R.string.add_success_tips);
+                    StateManager.getInstance().del(getString(R.string.sel_classify_text));
+                    StateManager.getInstance().add(content);
+                    ToastUtils.showShort(R.string.add_success_tips);
                 }
             }
         });
@@ -455,10 +457,11 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
             public void onConfirm(String content) {
                 // Same reordering as for classifies: the custom entry is re-added after the new
                 // source.
-                BookResourceRepository.getInstance().del(getString(R.string.sel_defined_text));
-                BookResourceRepository.getInstance().add(content);
-                BookResourceRepository.getInstance().add(getString(R.string.sel_defined_text));
-                ToastUtils.b(R.string.add_success_tips);
+                ResourceManager.getInstance().del(getString(R.string.sel_defined_text));
+                ResourceManager.getInstance().add(content);
+                ResourceManager.getInstance().add(getString(R.string.sel_defined_text));
+                ToastUtils.showShort(R.string.add_success_tips);
+                mDataBinding.tvBookResource.setText(content);
             }
         });
         new XPopup.Builder(mContext)

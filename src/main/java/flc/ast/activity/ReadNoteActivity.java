@@ -159,12 +159,13 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
                 break;
             case R.id.llAdd:
                 // A null note opens the manager screen in add mode.
+                ReadNoteManagerActivity.sBookId = sReadBookBean.getBookId();
                 ReadNoteManagerActivity.start(mContext, null);
                 break;
             case R.id.ivImg:
                 // The stored path goes through BookPathUtil.resolvePath before it is handed to the
                 // reader.
-                BookReaderLauncher.launch(mContext, BookPathUtil.resolvePath(sReadBookBean.getBookPath()));
+                BookReaderLauncher.launch(mContext, BookPathUtil.toPath(sReadBookBean.getBookPath()));
                 break;
         }
     }
@@ -177,7 +178,7 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
                 // The book is removed from the repository before the screen closes, so the
                 // previous screen no longer finds it.
                 ReadBookRepository.getInstance().del(sReadBookBean);
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 onBackPressed();
             }
         });
@@ -192,16 +193,15 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
 
     private void showReadBookPopup(View view) {
         ReadNoteEditPopup readNoteEditPopup = new ReadNoteEditPopup(mContext);
-        // onEdit opens the delete confirmation and onDelete opens ManagerReadBookActivity for this
-        // book.
+        // onEdit opens ManagerReadBookActivity for this book and onDelete the delete confirmation.
         readNoteEditPopup.setListener(new ReadNoteEditPopup.ReadNoteEditListener() {
             @Override
-            public void onEdit() {
+            public void onDelete() {
                 showDeletePopup();
             }
 
             @Override
-            public void onDelete() {
+            public void onEdit() {
                 ManagerReadBookActivity.start(mContext, sReadBookBean);
             }
         });

@@ -25,6 +25,9 @@ public class ReadNoteManagerActivity extends BaseAc<ActivityReadBookManagerBindi
 
     private static ReadNoteBean sReadNoteBean;
 
+    /** The book that a new note belongs to; set before the screen starts. */
+    public static long sBookId;
+
     @Override
     public int onCreate() {
         return R.layout.activity_read_book_manager;
@@ -32,23 +35,23 @@ public class ReadNoteManagerActivity extends BaseAc<ActivityReadBookManagerBindi
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        getStartEvent5(mDataBinding.event5Container);
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.tvAdd.setOnClickListener(this);
+        getStartEvent1(mDataBinding.ev1Container);
+        getStartEvent5(mDataBinding.ev5Container);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.addText.setOnClickListener(this);
         // Adding shows the add button, editing an existing note shows the edit button
-        mDataBinding.tvAdd.setVisibility(sReadNoteBean == null ? View.VISIBLE : View.GONE);
-        mDataBinding.ivEdit.setVisibility(sReadNoteBean == null ? View.GONE : View.VISIBLE);
-        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.addText.setVisibility(sReadNoteBean == null ? View.VISIBLE : View.GONE);
+        mDataBinding.editButton.setVisibility(sReadNoteBean == null ? View.GONE : View.VISIBLE);
+        mDataBinding.editButton.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (sReadNoteBean != null) {
-            mDataBinding.etPage.setText(sReadNoteBean.getPageNum() + "");
+            mDataBinding.pageEdit.setText(sReadNoteBean.getPageNum() + "");
             // The trailing space added here is removed by trim() when the note is saved.
-            mDataBinding.etContent.setText(sReadNoteBean.getContent() + " ");
-            mDataBinding.etFeel.setText(sReadNoteBean.getFeelContent() + " ");
+            mDataBinding.contentEdit.setText(sReadNoteBean.getContent() + " ");
+            mDataBinding.feelContentEdit.setText(sReadNoteBean.getFeelContent() + " ");
         }
     }
 
@@ -79,28 +82,27 @@ public class ReadNoteManagerActivity extends BaseAc<ActivityReadBookManagerBindi
      * nothing is saved.
      */
     private void addOrModifyReadBookBean() {
-        String page = mDataBinding.etPage.getText().toString().trim();
-        String zhai = mDataBinding.etContent.getText().toString().trim();
-        String feel = mDataBinding.etFeel.getText().toString().trim();
+        String page = mDataBinding.pageEdit.getText().toString().trim();
+        String zhai = mDataBinding.contentEdit.getText().toString().trim();
+        String feel = mDataBinding.feelContentEdit.getText().toString().trim();
         if (TextUtils.isEmpty(page)) {
-            ToastUtils.b(R.string.page_not_input_tips);
+            ToastUtils.showShort(R.string.page_not_input_tips);
         } else if (TextUtils.isEmpty(zhai)) {
-            ToastUtils.b(R.string.book_zhai_not_input_tips);
+            ToastUtils.showShort(R.string.book_zhai_not_input_tips);
         } else if (TextUtils.isEmpty(feel)) {
-            ToastUtils.b(R.string.nature_no_input_tips);
+            ToastUtils.showShort(R.string.nature_no_input_tips);
         } else {
             if (sReadNoteBean == null) {
-                // In add mode the current time is passed as the first constructor argument, where
-                // the edit path passes the book id.
-                ReadNoteBean readBookBean = new ReadNoteBean(System.currentTimeMillis(), Integer.parseInt(page), zhai, feel, System.currentTimeMillis());
+                // A new note belongs to the book given in sBookId.
+                ReadNoteBean readBookBean = new ReadNoteBean(sBookId, Integer.parseInt(page), zhai, feel, System.currentTimeMillis());
                 ReadNoteRepository.getInstance().add(readBookBean);
-                ToastUtils.b(R.string.add_success_tips);
+                ToastUtils.showShort(R.string.add_success_tips);
             } else {
                 // An edit keeps the original book id and stamps the current time. The repository
                 // replaces the old note with the new one.
                 ReadNoteBean newReadNoteBean = new ReadNoteBean(sReadNoteBean.getBookId(), Integer.parseInt(page), zhai, feel, System.currentTimeMillis());
                 ReadNoteRepository.getInstance().updateCollect(sReadNoteBean, newReadNoteBean);
-                ToastUtils.b(R.string.modify_success_tips);
+                ToastUtils.showShort(R.string.modify_success_tips);
             }
             // The screen closes only after a successful add or edit. On a failed check it stays
             // open for correction.
@@ -114,7 +116,7 @@ public class ReadNoteManagerActivity extends BaseAc<ActivityReadBookManagerBindi
             @Override
             public void onConfirmDelete() {
                 ReadNoteRepository.getInstance().del(sReadNoteBean);
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 onBackPressed();
             }
         });
@@ -128,15 +130,15 @@ public class ReadNoteManagerActivity extends BaseAc<ActivityReadBookManagerBindi
 
     private void showReadBookPopup(View view) {
         ReadNoteEditPopup readNoteEditPopup = new ReadNoteEditPopup(mContext);
-        // onEdit opens the delete confirmation and onDelete saves the form.
+        // onEdit saves the form and onDelete opens the delete confirmation.
         readNoteEditPopup.setListener(new ReadNoteEditPopup.ReadNoteEditListener() {
             @Override
-            public void onEdit() {
+            public void onDelete() {
                 showDeletePopup();
             }
 
             @Override
-            public void onDelete() {
+            public void onEdit() {
                 addOrModifyReadBookBean();
             }
         });

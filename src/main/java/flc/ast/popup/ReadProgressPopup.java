@@ -24,9 +24,9 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import util.BookPathUtil;
-import util.ScreenUtil;
+import util.ScreenUtils;
 
-import convert.CollBookConverter;
+import converter.CollBookConverter;
 
 public class ReadProgressPopup extends CenterPopupView {
     public static final int DEFAULT_PAGE = 0;
@@ -49,14 +49,14 @@ public class ReadProgressPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         PopupReadProgressStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
-        CollBookBean bean = CollBookConverter.convert(BookPathUtil.getBookPath(bookName));
+        CollBookBean bean = CollBookConverter.convert(BookPathUtil.toPath(bookName));
         binding.curPageText.setText("" + currentPage);
 
         // The chapter count is the upper bound for the entered page
@@ -96,10 +96,10 @@ public class ReadProgressPopup extends CenterPopupView {
                             dismiss();
                             listener.onProgressConfirm(curPage,totalPages);
                         } else {
-                            ToastUtils.b(R.string.not_cur_big_total_tips);
+                            ToastUtils.showShort(R.string.not_cur_big_total_tips);
                         }
                     } else {
-                        ToastUtils.b(R.string.no_input_page_num_tips);
+                        ToastUtils.showShort(R.string.no_input_page_num_tips);
                     }
                 }
             }
