@@ -8,7 +8,7 @@ import ao.chaoxu.lq.R;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
-import flc.ast.databinding.PopupReadNoteEditStyleBinding;
+import flc.ast.databinding.PopupReadBookEditStyleBinding;
 
 public class ReadBookEditPopup extends AttachPopupView {
     public ReadBookEditListener listener;
@@ -25,7 +25,7 @@ public class ReadBookEditPopup extends AttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        PopupReadNoteEditStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+        PopupReadBookEditStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         binding.editLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class ReadCountPopup extends AttachPopupView {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ReadCountPopup.this.adapter.setSelectedPosition(position);
+                ReadCountPopup.this.adapter.selectedPosition = position;
                 ReadCountPopup.this.adapter.notifyDataSetChanged();
                 dismiss();
                 if (null != listener) {
