@@ -1,27 +1,7 @@
 package flc.ast.adapter;
 
-import androidx.annotation.NonNull;
-
-import ao.chaoxu.lq.R;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import stark.common.bean.StkTagResBean;
-
 /**
- * The child tags as tabs; the one at selectedPosition is marked.
+ * The child tags as tabs, shown as the poem categories are; the one at selectedPosition is marked.
  */
-public class PoemTabAdapter extends BaseQuickAdapter<StkTagResBean, BaseViewHolder> {
-    public int selectedPosition;
-
-    public PoemTabAdapter() {
-        super(R.layout.item_poem_category);
-    }
-
-    @Override
-    protected void convert(@NonNull BaseViewHolder holder, StkTagResBean item) {
-        holder.setText(R.id.tvName, item.getName());
-        holder.getView(R.id.tvName).setSelected(getItemPosition(item) == selectedPosition);
-    }
+public class PoemTabAdapter extends PoemCategoryAdapter {
 }

@@ -7,6 +7,7 @@ package com.valtaza.picselect.loader;
 import android.content.Context;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
@@ -20,27 +21,12 @@ public class MediaLoader {
     }
 
     public static List<SelectMediaEntity> loadMedia(Context context, MediaType type) {
-        List<File> files = new ArrayList<>();
-        scan(Environment.getExternalStorageDirectory(), files);
-        files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         List<SelectMediaEntity> media = new ArrayList<>();
-        for (File file : files) {
+        for (File file : FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(),
+                f -> f.isFile() && f.getName().toLowerCase().matches(".*\\.(jpe?g|png|webp|gif|bmp)"), true,
+                (a, b) -> Long.compare(b.lastModified(), a.lastModified()))) {
             media.add(new SelectMediaEntity(file.getAbsolutePath()));
         }
         return media;
-    }
-
-    private static void scan(File dir, List<File> out) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                scan(child, out);
-            } else if (child.getName().toLowerCase().matches(".*\\.(jpe?g|png|webp|gif|bmp)")) {
-                out.add(child);
-            }
-        }
     }
 }

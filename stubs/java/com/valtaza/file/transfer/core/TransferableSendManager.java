@@ -104,20 +104,9 @@ public class TransferableSendManager {
     }
 
     private static File locate(File dir, FileInfo info) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return null;
-        }
-        for (File child : children) {
-            File found = child.isDirectory() ? locate(child, info) : null;
-            if (found != null) {
-                return found;
-            }
-            if (child.getName().equals(info.getFileName()) && info.getFileHash().equalsIgnoreCase(FileUtils.getFileMD5ToString(child))) {
-                return child;
-            }
-        }
-        return null;
+        List<File> found = FileUtils.listFilesInDirWithFilter(dir, file -> file.isFile() && file.getName().equals(info.getFileName())
+                && info.getFileHash().equalsIgnoreCase(FileUtils.getFileMD5ToString(file)), true);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     public interface IServerCallback {

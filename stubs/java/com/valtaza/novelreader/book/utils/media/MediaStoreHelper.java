@@ -7,30 +7,16 @@ package com.valtaza.novelreader.book.utils.media;
 import android.app.Activity;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 public class MediaStoreHelper {
 
     public static void getAllBookFile(Activity activity, MediaResultCallback callback) {
-        List<File> books = new ArrayList<>();
-        scan(Environment.getExternalStorageDirectory(), books);
-        callback.onResultCallback(books);
-    }
-
-    private static void scan(File dir, List<File> out) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                scan(child, out);
-            } else if (child.getName().toLowerCase().matches(".*\\.(txt|epub)")) {
-                out.add(child);
-            }
-        }
+        callback.onResultCallback(FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(),
+                file -> file.isFile() && file.getName().toLowerCase().matches(".*\\.(txt|epub)"), true));
     }
 
     public interface MediaResultCallback {
