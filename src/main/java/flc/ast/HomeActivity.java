@@ -32,6 +32,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The pages are made anew below, so none is restored from a saved state.
         super.onCreate(null);
         setContentView(R.layout.activity_home);
         mTabs = findViewById(R.id.llTabs);
