@@ -32,5 +32,5 @@ if [ ! -f $T/aar-res/jetified ]; then
   java -cp "$(echo $T/tools/*.jar | tr ' ' :)" build/Jetify.java $T/classes/com/scwang && touch $T/aar-res/jetified
 fi
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
   "${resdirs[@]}" -I $FW -J $T/generated-sources/r --extra-packages "$extra" -F $T/app.ap_ >/dev/null
