@@ -5,12 +5,9 @@
  */
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,7 +25,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
 
     protected DB mDataBinding;
     protected Context mContext;
-    private ProgressDialog mDialog;
+    private final LoadingDialog mLoading = new LoadingDialog();
 
     public abstract int onCreate();
 
@@ -72,20 +69,14 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     public void showDialog(String msg) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(this);
-        }
-        mDialog.setMessage(msg);
-        mDialog.show();
+        mLoading.show(this, msg);
     }
 
     public void dismissDialog() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
+        mLoading.dismiss();
     }
 
     public void dismissDialog(long delayMs) {
-        new Handler(Looper.getMainLooper()).postDelayed(this::dismissDialog, delayMs);
+        mLoading.dismiss(delayMs);
     }
 }

@@ -6,12 +6,9 @@
 package stark.common.basic.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +29,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected DB mDataBinding;
     protected Context mContext;
     protected Activity mActivity;
-    private ProgressDialog mDialog;
+    private final LoadingDialog mLoading = new LoadingDialog();
 
     public abstract int onCreate();
 
@@ -93,20 +90,14 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void showDialog(String msg) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(mContext);
-        }
-        mDialog.setMessage(msg);
-        mDialog.show();
+        mLoading.show(mContext, msg);
     }
 
     public void dismissDialog() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
+        mLoading.dismiss();
     }
 
     public void dismissDialog(long delayMs) {
-        new Handler(Looper.getMainLooper()).postDelayed(this::dismissDialog, delayMs);
+        mLoading.dismiss(delayMs);
     }
 }
