@@ -40,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,7 @@ public class CollectedBookTest extends AppTest {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.rxjava3.schedulers.Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File storage = Environment.getExternalStorageDirectory();
         new File(storage, "Pictures").mkdirs();
         Files.write(new File(storage, "Pictures/cover.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -102,6 +105,23 @@ public class CollectedBookTest extends AppTest {
         return all;
     }
 
+    /** Comes back to the screen from the one it started, as Android does. */
+    private static void back(ActivityController<?> screen) {
+        screen.pause().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int clickCount() {
+        return CollectBookManager.getInstance().getCollectList().get(0).getClickCount();
+    }
+
+    private static void rename(String name) {
+        tap(R.id.tvEdit);
+        ManagerBookActivity edit = Flow.started(ManagerBookActivity.class);
+        Flow.type(edit, R.id.etBookName, name);
+        Flow.click(edit.findViewById(R.id.tvAdd));
+    }
+
     @Test
     public void gridOpensBooksCountsOpensAndKeepsHistory() {
         AllBookActivity empty = allBooks();
@@ -111,12 +131,26 @@ public class CollectedBookTest extends AppTest {
 
         BookBean tale = collect(1, "Tale", "都市");
         collect(2, "Saga", "历史");
-        AllBookActivity all = allBooks();
+        ActivityController<AllBookActivity> grid = Robolectric.buildActivity(AllBookActivity.class).setup();
+        AllBookActivity all = grid.get();
         assertEquals(List.of("Tale", "Saga"), names(list(all)));
-        Flow.row(list(all), 0).performClick();
-        assertEquals(book.getPath(), Flow.started(ReadActivity.class).getIntent().getStringExtra(ReadActivity.EXTRA_PATH));
-        assertEquals(1, CollectBookManager.getInstance().getCollectList().get(0).getClickCount());
+        for (int open = 1; open <= 2; open++) {
+            Flow.row(list(all), 0).performClick();
+            assertEquals(book.getPath(), Flow.started(ReadActivity.class).getIntent().getStringExtra(ReadActivity.EXTRA_PATH));
+            back(grid);
+            assertEquals(open, clickCount());
+        }
         assertEquals(tale, BookHistoryManager.getInstance().getCollectList().get(0));
+
+        Flow.row(list(all), 0).performLongClick();
+        rename("Tale II");
+        back(grid);
+        assertEquals(List.of("Tale II", "Saga"), names(list(all)));
+        assertEquals(2, clickCount());
+        Flow.row(list(all), 0).performClick();
+        Flow.started(ReadActivity.class);
+        assertEquals("Tale II", CollectBookManager.getInstance().getCollectList().get(0).getBookName());
+        assertEquals(3, clickCount());
     }
 
     @Test
@@ -187,7 +221,9 @@ public class CollectedBookTest extends AppTest {
 
     @Test
     public void addACollectedBookWithCustomCategoryAndSourceThenEditIt() {
-        Flow.click(allBooks().findViewById(R.id.llNotData));
+        ActivityController<AllBookActivity> grid = Robolectric.buildActivity(AllBookActivity.class).setup();
+        AllBookActivity all = grid.get();
+        Flow.click(all.findViewById(R.id.llNotData));
         ManagerBookActivity add = Flow.started(ManagerBookActivity.class);
         Flow.click(add.findViewById(R.id.tvAdd));
         assertEquals("请选择封面", Toasts.latest());
@@ -221,10 +257,12 @@ public class CollectedBookTest extends AppTest {
                 + saved.getBookClassify() + "|" + saved.getBookReSource() + "|" + saved.getBookPath());
         assertTrue(saved.getBookCover().endsWith("cover.png"));
 
-        AllBookActivity all = allBooks();
+        back(grid);
+        assertEquals(List.of("Tale"), names(list(all)));
         Flow.click(all.findViewById(R.id.ivSort));
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rvOption);
         assertEquals("科幻", Flow.text(Flow.row(types, 9), R.id.tvName));
+        assertEquals(10, types.getAdapter().getItemCount());
 
         ManagerBookActivity.start(all, "", saved);
         ManagerBookActivity edit = Flow.started(ManagerBookActivity.class);
@@ -242,16 +280,25 @@ public class CollectedBookTest extends AppTest {
     public void searchListsMatchesOpensShowsDetailsAndRefusesEmpty() {
         collect(1, "Tale of Two", "都市");
         collect(2, "Saga", "历史");
-        SearchBookActivity search = Robolectric.buildActivity(SearchBookActivity.class).setup().get();
+        ActivityController<SearchBookActivity> screen = Robolectric.buildActivity(SearchBookActivity.class).setup();
+        SearchBookActivity search = screen.get();
         Flow.click(search.findViewById(R.id.ivSearch));
         assertEquals("请输入搜索关键字", Toasts.latest());
         Flow.type(search, R.id.etSearch, "Tale");
         Flow.click(search.findViewById(R.id.ivSearch));
         assertEquals(List.of("Tale of Two"), names(list(search)));
-        Flow.row(list(search), 0).performClick();
-        Flow.started(ReadActivity.class);
+        for (int open = 1; open <= 2; open++) {
+            Flow.row(list(search), 0).performClick();
+            Flow.started(ReadActivity.class);
+            back(screen);
+            assertEquals(open, clickCount());
+        }
         Flow.row(list(search), 0).performLongClick();
         assertEquals("Tale of Two", Flow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvName));
         assertFalse(CollectBookManager.getInstance().getCollectList().isEmpty());
+        rename("Tale of Three");
+        back(screen);
+        assertEquals(List.of("Tale of Three"), names(list(search)));
+        assertEquals(2, clickCount());
     }
 }

@@ -32,15 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoemTest extends AppTest {
+    private ActivityController<HomeActivity> homeController;
     private HomeActivity home;
 
     private PoemFragment poemPage() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeController.get();
         PoemFragment page = Flow.page(home, R.string.tab_poem);
         settle();
         return page;
@@ -97,6 +100,8 @@ public class PoemTest extends AppTest {
         Flow.row(list(collect), 0).findViewById(R.id.ivCollect).performClick();
         assertEquals(0, list(collect).getAdapter().getItemCount());
         assertEquals(android.view.View.VISIBLE, collect.findViewById(R.id.tvNotData).getVisibility());
+        homeController.pause().resume();
+        assertFalse(Flow.row(poems, 0).findViewById(R.id.ivCollect).isSelected());
     }
 
     @Test

@@ -117,6 +117,15 @@ public class ReadNoteTest extends AppTest {
         tap(R.id.tvEdit);
         ManagerReadBookActivity edit = Flow.started(ManagerReadBookActivity.class);
         assertEquals("Tale", Flow.text(edit.getWindow().getDecorView(), R.id.etBookName));
+        Flow.type(edit, R.id.etBookName, "Tale II");
+        Flow.click(edit.findViewById(R.id.tvAdd));
+        controller.pause().resume();
+        assertEquals("Tale II", shown(R.id.tvTitle));
+        Flow.click(record.findViewById(R.id.ivRecord));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etTotalPage)).setText("2");
+        tap(R.id.tvConfirm);
+        ReadBookBean kept = ReadBookRepository.getInstance().getCollectList().get(0);
+        assertEquals("Tale II|2|3", kept.getBookName() + "|" + kept.getBookReadCountPage() + "|" + kept.getRecordCount());
         Flow.click(record.findViewById(R.id.ivEdit));
         tap(R.id.tvDelete);
         tap(R.id.tvConfirm);

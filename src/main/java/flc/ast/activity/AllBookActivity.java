@@ -327,6 +327,13 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Reloaded on every return, so books added, edited or opened on other screens show here.
+        getBookListData();
+    }
+
+    @Override
     public void initView() {
         getStartEvent1(((ActivityAllBookBinding) this.mDataBinding).rlEv1Container);
         bookAllBookAdapter = new BookAllBookAdapter();
@@ -414,7 +421,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             }
             // The new count goes on a new BookBean handed to updateCollect, and item itself is not
             // changed here. A book opened 4 times is stored with 5, while history receives the
-            // adapter item as it was.
+            // adapter item as it was; the grid reloads on return, so the next open counts from 5.
             int clickCount = item.getClickCount() + 1;
             BookBean bookBean = new BookBean(item.getBookId(), item.getBookName(), item.getBookClassify(), item.getBookCover(), item.getBookAuthor(), item.getBookPath(), item.getBookReSource());
             bookBean.setClickCount(clickCount);

@@ -197,6 +197,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
         } else {
             BookBean bookBean = new BookBean(sCurBookBean.getBookId(), bookName, bookClassify,
                     selImgPath, bookAuthor, mBookPath, bookResource);
+            bookBean.setClickCount(sCurBookBean.getClickCount());
             // The old bean is passed along with the new one so the stored entry can be matched.
             CollectBookManager.getInstance().updateCollect(sCurBookBean, bookBean);
             ToastUtils.showShort(R.string.modify_success_tips);

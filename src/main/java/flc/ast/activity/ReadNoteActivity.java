@@ -132,7 +132,14 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
     public void onResume() {
         super.onResume();
         // Reloaded on every resume rather than once in initData, so notes added, edited or deleted
-        // in ReadNoteManagerActivity show when returning here.
+        // in ReadNoteManagerActivity, and the book as ManagerReadBookActivity stored it (found by
+        // its id), show when returning here.
+        List<ReadBookBean> readBookList = ReadBookRepository.getInstance().getCollectList();
+        int index = readBookList.indexOf(sReadBookBean);
+        if (index != -1) {
+            sReadBookBean = readBookList.get(index);
+        }
+        initData();
         getReadNoteData();
     }
 

@@ -183,6 +183,16 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
     @Override
     public void initData() {
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The shown search runs again on return, so edits and opens made on other screens show.
+        String key = mDataBinding.searchEdit.getText().toString().trim();
+        if (!TextUtils.isEmpty(key)) {
+            searchBookList(key);
+        }
+    }
     
     @Override
     public void onClickCallback(View view) {
@@ -210,8 +220,8 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
             BookBean bookBean = bookListAdapter.getItem(position);
             // The count goes up by one per open, e.g. 3 becomes 4.
             int clickCount = bookBean.getClickCount() + 1;
-            // The copy gets the new count after construction; the adapter still holds the original
-            // bean.
+            // The copy gets the new count after construction; the adapter holds the original bean
+            // until the search runs again on return.
             BookBean newBookBean = new BookBean(bookBean.getBookId(), bookBean.getBookName(), bookBean.getBookClassify(),
                 bookBean.getBookCover(), bookBean.getBookAuthor(), bookBean.getBookPath(), bookBean.getBookReSource());
             newBookBean.setClickCount(clickCount);

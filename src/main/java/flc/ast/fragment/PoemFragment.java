@@ -222,6 +222,13 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The rows show the collection as it is now, after poems were removed on other screens.
+        poemListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof PoemCategoryAdapter) {
             // The whole category row is redrawn so the old highlight clears and the new one shows.

@@ -64,6 +64,7 @@ public class TypeFilterPopup extends AttachPopupView {
         disClass.addAll(CustomClassifyManager.getInstance().getCollectList());
         disClass.remove("");
         disClass.remove("");
+        disClass.remove(getContext().getString(R.string.sel_classify_text));
         return disClass;
     }
 
