@@ -159,12 +159,11 @@ public class PoemTest extends AppTest {
         new PoemCollectPageClient(collect, webView, 0).onPageFinished(webView, url);
         String text = Uri.decode(url).replaceAll(".*<p>(.*)</p>.*", "$1");
         shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + text + "\"");
-        ShadowLooper.idleMainLooper();
 
         assertEquals("相思王维红豆生南国，春来发几枝。愿君多采撷，此物最相思。",
                 speech.getLastSpokenText());
         assertTrue(Flow.row(list(collect), 0).findViewById(R.id.ivVoice).isSelected());
-        speech.getUtteranceProgressListener().onDone("");
+        // The engine reports the poem spoken.
         ShadowLooper.idleMainLooper();
         assertFalse(Flow.row(list(collect), 0).findViewById(R.id.ivVoice).isSelected());
     }

@@ -274,7 +274,8 @@ public class PoemListActivity extends BaseAc<ActivityPoemListBinding> {
     final void speakOut(String text) {
         // QUEUE_FLUSH drops anything still queued or playing, so a new poem replaces the current
         // one.
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        // The utterance id makes the engine report onDone when the poem has been spoken.
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "poem");
     }
 
     @Override

@@ -257,9 +257,12 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
                                 
                         @Override
                         public void onDone(String id) {
-                            // When an utterance ends, the row highlight is cleared.
-                            poemListAdapter.selectedPosition = -1;
-                            poemListAdapter.notifyDataSetChanged();
+                            // When an utterance ends, the row highlight is cleared on the main
+                            // thread, since the engine reports from its own.
+                            runOnUiThread(() -> {
+                                poemListAdapter.selectedPosition = -1;
+                                poemListAdapter.notifyDataSetChanged();
+                            });
                         }
                                 
                         @Override
@@ -304,7 +307,8 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
         
     final void speakOut(String text) {
         // QUEUE_FLUSH cuts off whatever is being spoken and starts the new text.
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        // The utterance id makes the engine report onDone when the poem has been spoken.
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "poem");
     }
         
     @Override
