@@ -28,6 +28,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import manager.ClassifyManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -175,6 +177,15 @@ public class ReadNoteTest extends AppTest {
         Flow.click(edit.findViewById(R.id.tvAdd));
         assertEquals("当前页不能大于总页数", Toasts.latest());
         Flow.type(edit, R.id.etCurPage, "3");
+        // The category and cover popups open again after being closed once.
+        for (int open = 0; open < 2; open++) {
+            Flow.click(edit.findViewById(R.id.tvBookClassify));
+            Flow.row(ShadowDialog.getLatestDialog().findViewById(R.id.rvClassify), open).performClick();
+            Flow.click(edit.findViewById(R.id.ivImg));
+            tap(R.id.tvCancel);
+        }
+        assertEquals(ClassifyManager.getInstance().getCollectList().get(1),
+                Flow.text(edit.getWindow().getDecorView(), R.id.tvBookClassify));
         Flow.click(edit.findViewById(R.id.tvFileName));
         LocalNovelFileActivity files = Flow.started(LocalNovelFileActivity.class);
         Flow.row(files.findViewById(R.id.recyclerView), 0).performClick();

@@ -11,6 +11,7 @@ public class XPopup {
     public static class Builder {
         private boolean hasShadowBg = true;
         private boolean dismissOnTouchOutside = true;
+        private boolean destroyOnDismiss;
         private View atView;
 
         public Builder(Context context) {
@@ -31,13 +32,14 @@ public class XPopup {
             return this;
         }
 
-        /** A popup's views are made again on each show, so there is nothing to keep or destroy. */
+        /** A popup destroyed on dismiss loses its views: shown again, it is empty. */
         public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
+            this.destroyOnDismiss = destroyOnDismiss;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.setOptions(hasShadowBg, dismissOnTouchOutside, atView);
+            popupView.setOptions(hasShadowBg, dismissOnTouchOutside, destroyOnDismiss, atView);
             return popupView;
         }
     }

@@ -232,7 +232,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         String tips = "";
         // Checks run in order: title, then cover, then file. The first one missing shows a toast
         // and stops the save.
-        if (mDataBinding.etFileTitle.getText().toString().equals("")) {
+        if (mDataBinding.etFileTitle.getText().toString().trim().equals("")) {
             tips = "您还没有输入书籍标题";
             ToastUtils.showShort(tips);
             dismissDialog();

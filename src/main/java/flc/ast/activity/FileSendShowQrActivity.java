@@ -114,8 +114,13 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     // accept() blocks the background thread until a peer connects or onDestroy
                     // closes the socket.
                     mServerSocket = new ServerSocket(8898);
+                    // A screen destroyed before the socket was set could not close it, so it is
+                    // closed here and accept() throws at once.
+                    if (isDestroyed()) {
+                        mServerSocket.close();
+                    }
                     // 阻塞等待对方连接
-                    mServerSocket.accept();
+                    mServerSocket.accept().close();
                     mServerSocket.close();
                 } catch (IOException e) {
                     e.printStackTrace();

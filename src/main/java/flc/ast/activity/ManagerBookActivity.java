@@ -224,7 +224,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
         }
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
                 .asCustom(selCoverPopup)
                 .show();
@@ -300,7 +300,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
         }
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
                 .asCustom(bookResourcePopup)
                 .show();
@@ -326,7 +326,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
         }
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
                 .asCustom(classifyLabelPopup)
                 .show();

@@ -339,7 +339,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
 
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
                 .asCustom(classifyLabelPopup)
                 .show();
@@ -415,7 +415,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
         }
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
                 .asCustom(selCoverPopup)
                 .show();
@@ -443,7 +443,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
 
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(true)
                 .asCustom(bookResourcePopup)
                 .show();

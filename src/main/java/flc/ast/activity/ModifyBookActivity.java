@@ -145,7 +145,7 @@ public class ModifyBookActivity extends BaseAc<ActivityModifyBookBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivSave:
-                if (mDataBinding.etFileTitle.getText().toString().equals("")) {
+                if (mDataBinding.etFileTitle.getText().toString().trim().equals("")) {
                     ToastUtils.showShort("您还没有输入书籍标题");
                 } else {
                     // path starts as the book's current cover (see getBeforeInfo). So this only

@@ -73,6 +73,7 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
                 recordBeans.remove(mCurrentPosition);
                 SPUtils.getInstance().put("record", GsonUtils.toJson(recordBeans));
                 setResult(RESULT_OK);
+                mDialogDelete.dismiss();
                 onBackPressed();
                 break;
             default:

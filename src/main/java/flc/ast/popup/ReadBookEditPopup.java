@@ -1,7 +1,9 @@
 package flc.ast.popup;
 
+import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import ao.chaoxu.lq.R;
@@ -13,8 +15,8 @@ import flc.ast.databinding.PopupReadBookEditStyleBinding;
 public class ReadBookEditPopup extends AttachPopupView {
     public ReadBookEditListener listener;
 
-    protected ReadBookEditPopup() {
-        super(null);
+    public ReadBookEditPopup(@NonNull Context context) {
+        super(context);
     }
 
     @Override

@@ -91,7 +91,13 @@ public class ReadProgressPopup extends CenterPopupView {
             public void onClick(View v) {
                 if (null != listener) {
                     if (!TextUtils.isEmpty(binding.totalPageEdit.getText().toString())) {
-                        int curPage = Integer.valueOf(binding.totalPageEdit.getText().toString());
+                        int curPage;
+                        try {
+                            curPage = Integer.valueOf(binding.totalPageEdit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // Digits only, so a number too long for an int is above any total.
+                            curPage = Integer.MAX_VALUE;
+                        }
                         if (curPage <= totalPages) {
                             dismiss();
                             listener.onProgressConfirm(curPage,totalPages);

@@ -39,12 +39,12 @@ public class RenamePopup extends CenterPopupView {
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
                 String name = binding.nameEdit.getText().toString();
                 if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.please_input_name_tips);
                     return;
                 }
+                dismiss();
                 if (null != listener) {
                     listener.onNameConfirm(name);
                 }

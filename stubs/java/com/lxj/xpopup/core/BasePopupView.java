@@ -23,6 +23,7 @@ public abstract class BasePopupView extends FrameLayout {
     private View mImplView;
     private boolean mHasShadowBg = true;
     private boolean mDismissOnTouchOutside = true;
+    private boolean mDestroyOnDismiss;
     protected View atView;
 
     public BasePopupView(@NonNull Context context) {
@@ -41,9 +42,10 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    public void setOptions(boolean hasShadowBg, boolean dismissOnTouchOutside, View atView) {
+    public void setOptions(boolean hasShadowBg, boolean dismissOnTouchOutside, boolean destroyOnDismiss, View atView) {
         mHasShadowBg = hasShadowBg;
         mDismissOnTouchOutside = dismissOnTouchOutside;
+        mDestroyOnDismiss = destroyOnDismiss;
         this.atView = atView;
     }
 
@@ -64,6 +66,9 @@ public abstract class BasePopupView extends FrameLayout {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(this);
         mDialog.setCanceledOnTouchOutside(mDismissOnTouchOutside);
+        if (mDestroyOnDismiss) {
+            mDialog.setOnDismissListener(dialog -> removeAllViews());
+        }
         Window window = mDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
