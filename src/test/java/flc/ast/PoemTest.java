@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +140,11 @@ public class PoemTest extends AppTest {
         WebView browser = detail.findViewById(R.id.wv_browser_view);
         assertTrue(Uri.decode(shadowOf(browser).getLastLoadedUrl()).contains("床前明月光"));
         settle();
+        // Offline, the page is reloaded once and not again on the reload's own error.
+        WebViewClient client = shadowOf(browser).getWebViewClient();
+        client.onReceivedError(browser, WebViewClient.ERROR_HOST_LOOKUP, "offline", "");
+        client.onReceivedError(browser, WebViewClient.ERROR_HOST_LOOKUP, "offline", "");
+        assertEquals(1, shadowOf(browser).getReloadInvocations());
         detail.findViewById(R.id.ivBack).performClick();
         assertTrue(detail.isFinishing());
     }
@@ -147,7 +153,8 @@ public class PoemTest extends AppTest {
     public void voiceIconReadsThePoemAndMarksTheRow() {
         PoemFragment page = poemPage();
         Flow.row(page.getView().findViewById(R.id.rvPoemList), 3).findViewById(R.id.ivCollect).performClick();
-        PoemCollectActivity collect = Robolectric.buildActivity(PoemCollectActivity.class).setup().get();
+        ActivityController<PoemCollectActivity> collectScreen = Robolectric.buildActivity(PoemCollectActivity.class).setup();
+        PoemCollectActivity collect = collectScreen.get();
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         Flow.row(list(collect), 0).findViewById(R.id.ivVoice).performClick();
@@ -166,6 +173,8 @@ public class PoemTest extends AppTest {
         // The engine reports the poem spoken.
         ShadowLooper.idleMainLooper();
         assertFalse(Flow.row(list(collect), 0).findViewById(R.id.ivVoice).isSelected());
+        collectScreen.destroy();
+        assertTrue(speech.isShutdown());
     }
 
     @Test
@@ -177,12 +186,16 @@ public class PoemTest extends AppTest {
     @Test
     public void tagListScreensListTheirPoems() {
         Intent intent = new Intent().putExtra("title", "七言").putExtra("path", "qiyan");
-        PoemListActivity poemList = Robolectric.buildActivity(PoemListActivity.class, intent).setup().get();
+        ActivityController<PoemListActivity> listScreen = Robolectric.buildActivity(PoemListActivity.class, intent).setup();
+        TextToSpeech listSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        PoemListActivity poemList = listScreen.get();
         settle();
         assertEquals("七言", Flow.text(poemList.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals(14, list(poemList).getAdapter().getItemCount());
 
-        TangListActivity tang = Robolectric.buildActivity(TangListActivity.class).setup().get();
+        ActivityController<TangListActivity> tangScreen = Robolectric.buildActivity(TangListActivity.class).setup();
+        TextToSpeech tangSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        TangListActivity tang = tangScreen.get();
         settle();
         RecyclerView tabs = tang.findViewById(R.id.rvTab);
         assertEquals(2, tabs.getAdapter().getItemCount());
@@ -190,5 +203,11 @@ public class PoemTest extends AppTest {
         Flow.row(tabs, 1).performClick();
         settle();
         assertEquals(14, list(tang).getAdapter().getItemCount());
+
+        // Leaving a list screen shuts its speech engine down.
+        listScreen.destroy();
+        tangScreen.destroy();
+        assertTrue(shadowOf(listSpeech).isShutdown());
+        assertTrue(shadowOf(tangSpeech).isShutdown());
     }
 }

@@ -72,6 +72,8 @@ public class PoemDetailActivity extends BaseAc<ActivityPoemDetailBinding> {
      * The loading dialog spans each load: it is shown on start and closed on finish or error.
      */
     public class PoemDetailViewClient extends BrowserView.BrowserViewClient {
+        private boolean reloaded;
+
         public PoemDetailViewClient() {
         }
 
@@ -87,9 +89,13 @@ public class PoemDetailActivity extends BaseAc<ActivityPoemDetailBinding> {
 
         @Override
         public void onReceivedError(WebView webView, int i, String s, String s1) {
-            // reload begins a new load, so onPageStarted shows the dialog again right after it is
-            // dismissed here.
-            mDataBinding.browserView.reload();
+            // The first error reloads once, and onPageStarted shows the dialog again right after it
+            // is dismissed here; a later error leaves the page as it is, so it does not reload
+            // without end while offline.
+            if (!reloaded) {
+                reloaded = true;
+                mDataBinding.browserView.reload();
+            }
             dismissDialog();
         }
     }

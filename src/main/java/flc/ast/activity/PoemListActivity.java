@@ -287,4 +287,12 @@ public class PoemListActivity extends BaseAc<ActivityPoemListBinding> {
             textToSpeech.stop();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The engine and the audio focus taken in initSpeakContent are released with the screen.
+        textToSpeech.shutdown();
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).abandonAudioFocus(null);
+    }
 }

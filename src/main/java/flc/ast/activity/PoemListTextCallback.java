@@ -19,6 +19,8 @@ public class PoemListTextCallback implements ValueCallback<String> {
     public void onReceiveValue(String s) {
         // evaluateJavascript delivers a JSON-encoded value, which is parsed into plain text first.
         String html = JsResultParser.parse(s);
+        // The hidden WebView was made for this one read, so it is released once the text is in.
+        pageClient.webView.destroy();
         if (TextUtils.isEmpty(html)) {
             ToastUtils.showShort("文本为空");
         } else {

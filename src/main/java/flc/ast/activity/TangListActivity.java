@@ -319,4 +319,12 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
             textToSpeech.stop();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The engine and the audio focus taken in initSpeakContent are released with the screen.
+        textToSpeech.shutdown();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
+    }
 }
