@@ -108,6 +108,7 @@ public class SentenceTest extends AppTest {
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRead).performClick();
         View overlay = page.mSentenceInDecor;
         assertEquals(home.getWindow().getDecorView(), overlay.getParent());
+        assertEquals(overlay.findViewById(R.id.flVideoContainer), ((View) cards.getParent()).getParent());
         assertEquals(word, Flow.text(overlay, R.id.tvDetailTitle));
         assertEquals(page.sentenceAdapter.getItem(0).getExplanation(), Flow.text(overlay, R.id.tvDetailContent));
         assertEquals(Flow.text(page.getView(), R.id.tvData), Flow.text(overlay, R.id.tvDetailTime));

@@ -404,7 +404,7 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
         }
 
         ViewGroup flVideoContainer = mSentenceInDecor.findViewById(R.id.flVideoContainer);
-        flVideoContainer.removeView(mDataBinding.cvVideo);
+        flVideoContainer.addView(mDataBinding.cvVideo);
         mDecorView.addView(mSentenceInDecor);
         ((TextView) mSentenceInDecor.findViewById(R.id.tvDetailTitle)).setText(title);
         ((TextView) mSentenceInDecor.findViewById(R.id.tvDetailContent)).setText(content);
@@ -414,6 +414,7 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
     private void toNormal() {
         ViewGroup mDecorView = (ViewGroup) getActivity().getWindow().getDecorView();
         mDecorView.removeView(mSentenceInDecor);
+        ((ViewGroup) mDataBinding.cvVideo.getParent()).removeView(mDataBinding.cvVideo);
         if (mSentenceParentInItem != null) {
             // addView appends, so the card returns as the last child of its parent.
             mSentenceParentInItem.addView(mDataBinding.cvVideo);

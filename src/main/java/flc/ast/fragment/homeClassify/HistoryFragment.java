@@ -79,7 +79,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 if (stringToDate(p1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(p2.date, "yyyy-MM-dd HH:mm:ss"))) {
                     return 1;
                 }
-                return -1;
+                return p1.date.equals(p2.date) ? 0 : -1;
             }
         });
     }

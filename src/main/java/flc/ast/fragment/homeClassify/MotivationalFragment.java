@@ -102,7 +102,7 @@ public class MotivationalFragment extends BaseNoModelFragment<FragmentMotivation
                 BookBean historyVideoBean1 = (BookBean) o1;
                 BookBean historyVideoBean2 = (BookBean) o2;
                 boolean isBe = stringToDate(historyVideoBean1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(historyVideoBean2.date, "yyyy-MM-dd HH:mm:ss"));
-                return isBe ? 1 : -1;
+                return isBe ? 1 : historyVideoBean1.date.equals(historyVideoBean2.date) ? 0 : -1;
             }
         });
     }

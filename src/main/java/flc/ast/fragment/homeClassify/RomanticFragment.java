@@ -115,7 +115,7 @@ public class RomanticFragment extends BaseNoModelFragment<FragmentRomanticBindin
                 if (stringToDate(o1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(o2.date, "yyyy-MM-dd HH:mm:ss"))) {
                     return 1;
                 }
-                return -1;
+                return o1.date.equals(o2.date) ? 0 : -1;
             }
         });
     }
