@@ -3,18 +3,12 @@ package com.valtaza.novelreader.read.bean;
 
 public class BookChapterBean {
     private final String title;
-    private final int start;
 
-    public BookChapterBean(String title, int start) {
+    public BookChapterBean(String title) {
         this.title = title;
-        this.start = start;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public int getStart() {
-        return start;
     }
 }

@@ -1,20 +1,14 @@
-/* Stand-in for the maker's novel-reader engine (com.valtaza.novelreader): where reading of a book stopped. */
+/* Stand-in for the maker's novel-reader engine (com.valtaza.novelreader): the reading record of a book. */
 package com.valtaza.novelreader.read.bean;
 
 public class BookRecordBean {
     private final String bookId;
-    private int chapter;
 
-    public BookRecordBean(String bookId, int chapter) {
+    public BookRecordBean(String bookId) {
         this.bookId = bookId;
-        this.chapter = chapter;
     }
 
     public String getBookId() {
         return bookId;
-    }
-
-    public int getChapter() {
-        return chapter;
     }
 }

@@ -31,7 +31,7 @@ public class BookRepository {
     }
 
     public BookRecordBean getBookRecord(String bookId) {
-        return new BookRecordBean(bookId, SPUtils.getInstance("novel_reader_record").getInt(bookId, 0));
+        return new BookRecordBean(bookId);
     }
 
     public Single<List<BookChapterBean>> getBookChaptersInRx(String bookId) {
@@ -40,10 +40,10 @@ public class BookRepository {
             List<BookChapterBean> chapters = new ArrayList<>();
             Matcher matcher = CHAPTER.matcher(text == null ? "" : text);
             while (matcher.find()) {
-                chapters.add(new BookChapterBean(matcher.group(1).trim(), matcher.start()));
+                chapters.add(new BookChapterBean(matcher.group(1).trim()));
             }
             if (chapters.isEmpty() && text != null) {
-                chapters.add(new BookChapterBean("", 0));
+                chapters.add(new BookChapterBean(""));
             }
             return chapters;
         });
