@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -45,7 +46,6 @@ import stark.common.basic.utils.IntentUtil;
 import subscriber.BookChapterSubscriber;
 
 import util.BookPathUtil;
-import util.CollectionUtil;
 
 /**
  * Grid of the collected books with edit mode for multi-delete, a sort and a type filter. Every
@@ -66,7 +66,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
         bookAllBookAdapter.editMode = false;
         bookAllBookAdapter.notifyDataSetChanged();
 
-        if (!CollectionUtil.isEmpty(bookAllBookAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(bookAllBookAdapter.getData())) {
             for (BookBean bookBean : bookAllBookAdapter.getData()) {
                 if (bookBean.isSelected()) {
                     bookBean.setSelected(false);
@@ -88,7 +88,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                 arrayList.add(bookBean);
             }
         }
-        if (!CollectionUtil.isEmpty(arrayList)) {
+        if (!CollectionUtils.isEmpty(arrayList)) {
             for (BookBean bookBean : arrayList) {
                 CollectBookManager.getInstance().del(bookBean);
             }
@@ -104,7 +104,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
      */
     public final void getBookListData() {
         List<BookBean> collectList = CollectBookManager.getInstance().getCollectList();
-        if (!CollectionUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             bookAllBookAdapter.setList(collectList);
             ((ActivityAllBookBinding) this.mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((ActivityAllBookBinding) this.mDataBinding).llNotData.setVisibility(View.GONE);
@@ -120,14 +120,14 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
      */
     public final void getClassifyBookListData(String str) {
         List<BookBean> collectList = CollectBookManager.getInstance().getCollectList();
-        if (!CollectionUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             ArrayList arrayList = new ArrayList();
             for (BookBean bookBean : collectList) {
                 if (bookBean.getBookClassify().equals(str)) {
                     arrayList.add(bookBean);
                 }
             }
-            if (!CollectionUtil.isEmpty(arrayList)) {
+            if (!CollectionUtils.isEmpty(arrayList)) {
                 ((ActivityAllBookBinding) this.mDataBinding).llNotData.setVisibility(View.GONE);
                 ((ActivityAllBookBinding) this.mDataBinding).rvList.setVisibility(View.VISIBLE);
                 bookAllBookAdapter.setList(arrayList);
@@ -288,7 +288,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                     }
                 });
             }
-        } else if (!CollectionUtil.isEmpty(bookAllBookAdapter.getData())) {
+        } else if (!CollectionUtils.isEmpty(bookAllBookAdapter.getData())) {
             data = bookAllBookAdapter.getData();
             Collections.sort(data, new Comparator<BookBean>() {
                 @Override

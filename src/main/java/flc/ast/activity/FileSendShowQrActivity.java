@@ -15,6 +15,8 @@ import android.widget.TextView;
 import ao.chaoxu.lq.R;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.king.zxing.util.CodeUtils;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
@@ -22,14 +24,12 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityFileSendShowQrBinding;
 import flc.ast.popup.FileSendPopup;
 
-import util.DensityUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 
-import qrcode.QrCodeUtil;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IOUtil;
@@ -168,11 +168,11 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     }
 
     private void updateQrView(ImageView qrCodeView) {
-        int widthHeight = DensityUtil.dp2px(300.0f);
+        int widthHeight = SizeUtils.dp2px(300.0f);
         String ip = getIp();
         // An empty IP still produces a code, with the text "invalid_ip". The bitmap is 300dp
         // square, converted to pixels.
-        Bitmap qrCodeBitmap = QrCodeUtil.createQrBitmap(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, widthHeight);
+        Bitmap qrCodeBitmap = CodeUtils.createQRCode(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, widthHeight);
         qrCodeView.setImageBitmap(qrCodeBitmap);
     }
 

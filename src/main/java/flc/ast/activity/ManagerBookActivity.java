@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
@@ -27,7 +29,6 @@ import flc.ast.popup.ClassifyLabelPopup;
 import flc.ast.popup.SelCoverPopup;
 import flc.ast.popup.SelfDefinedPopup;
 
-import util.BitmapUtil;
 import util.BookPathUtil;
 
 import java.util.List;
@@ -148,7 +149,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
             Glide.with(this).load(selImgPath).into(mDataBinding.ivImg);
             mDataBinding.etBookAuthor.setText(sCurBookBean.getBookAuthor());
             mDataBinding.etBookName.setText(sCurBookBean.getBookName());
-            mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
+            mDataBinding.tvFileName.setText(FileUtils.getFileName(mBookPath));
             mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null,
                     null, getResources().getDrawable(R.drawable.ayinptb), null);
             mDataBinding.tvBookClassify.setText(sCurBookBean.getBookClassify());
@@ -268,7 +269,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
                             public void onResult(List<Bitmap> list) {
                                 //保存图片到本地
                                 String filePath = FileUtil.generateFilePath("/tempPhoto", ".png");
-                                BitmapUtil.saveBitmap(list.get(0), filePath, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(list.get(0), filePath, Bitmap.CompressFormat.PNG);
                                 selImgPath = filePath;
                                 Glide.with(mContext).load(filePath).into(mDataBinding.ivImg);
                             }
@@ -432,7 +433,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
             // keeps the path as returned, and that is the path stored in BookBean.
             CollBookBean work = CollBookConverter.convert(BookPathUtil.toPath(mBookPath));
             BookRepository.getInstance().saveCollBook(work);
-            mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
+            mDataBinding.tvFileName.setText(FileUtils.getFileName(mBookPath));
             mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null,
                     null, getResources().getDrawable(R.drawable.ayinptb), null);
         }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
@@ -24,13 +26,8 @@ import flc.ast.popup.ClassifyLabelPopup;
 import flc.ast.popup.SelCoverPopup;
 import flc.ast.popup.SelfDefinedPopup;
 
-import util.BitmapUtil;
-import util.BookPathUtil;
-import util.DateFormatCache;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.Map;
 
 import manager.ClassifyManager;
 import manager.ResourceManager;
@@ -118,7 +115,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
             if (requestCode == SELECT_FILE_REQ) {
                 // The file screen returns the chosen book path under the key "path".
                 mBookPath = data.getStringExtra("bookPath");
-                mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
+                mDataBinding.tvFileName.setText(FileUtils.getFileName(mBookPath));
                 mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         getResources().getDrawable(R.drawable.ayinptb), null);
             }
@@ -189,7 +186,6 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                             errMsg = R.string.not_cur_big_total_tips;
                         } else {
                             if (sReadBookBean == null) {
-                                ThreadLocal<Map<String, SimpleDateFormat>> formatCache = DateFormatCache.cache;
                                 // A new book takes the current time in milliseconds as its id and
                                 // starts with a record count of 0.
                                 ReadBookBean readBookBean = new ReadBookBean(System.currentTimeMillis(),
@@ -249,7 +245,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                                 // Only the first captured bitmap is kept, saved as a PNG under
                                 // /tempPhoto, and its path becomes the cover.
                                 String imgPath = FileUtil.generateFilePath("/tempPhoto", ".png");
-                                BitmapUtil.saveBitmap(resultList.get(0), imgPath, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(resultList.get(0), imgPath, Bitmap.CompressFormat.PNG);
                                 selImgPath = imgPath;
                                 Glide.with((Context) mContext)
                                         .load(imgPath)
@@ -304,7 +300,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
             Glide.with(this).load(selImgPath).into(mDataBinding.ivImg);
             mDataBinding.etBookAuthor.setText(sReadBookBean.getBookAuthor());
             mDataBinding.etBookName.setText(sReadBookBean.getBookName());
-            mDataBinding.tvFileName.setText(BookPathUtil.getFileName(mBookPath));
+            mDataBinding.tvFileName.setText(FileUtils.getFileName(mBookPath));
             mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable(R.drawable.ayinptb), null);
             mDataBinding.tvBookClassify.setText(sReadBookBean.getBookClassify());

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PoemListAdapter;
 import flc.ast.databinding.ActivityPoemCollectBinding;
 
-import util.CollectionUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +77,7 @@ public class PoemCollectActivity extends BaseAc<ActivityPoemCollectBinding> {
     private void getCollectPoemData() {
         List<StkResBean> collectPoemList = CollectManager.getInstance().getCollectList();
         // A null or empty collection shows the empty text instead of the list.
-        if (!CollectionUtil.isEmpty(collectPoemList)) {
+        if (!CollectionUtils.isEmpty(collectPoemList)) {
             mDataBinding.list.setVisibility(View.VISIBLE);
             mDataBinding.notDataText.setVisibility(View.GONE);
             poemListAdapter.setList(collectPoemList);
@@ -101,7 +101,7 @@ public class PoemCollectActivity extends BaseAc<ActivityPoemCollectBinding> {
                 poemListAdapter.remove(position);
                 poemListAdapter.notifyDataSetChanged();
                 // Once the last row is gone, switch to the empty text, just as an empty load does.
-                if (CollectionUtil.isEmpty(poemListAdapter.getData())) {
+                if (CollectionUtils.isEmpty(poemListAdapter.getData())) {
                     mDataBinding.notDataText.setVisibility(View.VISIBLE);
                     mDataBinding.list.setVisibility(View.GONE);
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +25,6 @@ import flc.ast.popup.DeletePopup;
 import flc.ast.popup.ReadNoteEditPopup;
 import flc.ast.popup.ReadProgressPopup;
 
-import util.CollectionUtil;
 import util.BookPathUtil;
 
 import java.util.ArrayList;
@@ -104,14 +104,14 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
      */
     private void getReadNoteData() {
         List<ReadNoteBean> collectList = ReadNoteRepository.getInstance().getCollectList();
-        if (!CollectionUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             List<ReadNoteBean> readNoteBeanList = new ArrayList<>();
             for (ReadNoteBean readNoteBean : collectList) {
                 if (readNoteBean.getBookId() == sReadBookBean.getBookId()) {
                     readNoteBeanList.add(readNoteBean);
                 }
             }
-            if (!CollectionUtil.isEmpty(readNoteBeanList)) {
+            if (!CollectionUtils.isEmpty(readNoteBeanList)) {
                 readNoteRecordAdapter.setList(readNoteBeanList);
                 mDataBinding.rvNoteList.setVisibility(View.VISIBLE);
                 mDataBinding.noDataView.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class ReadNoteActivity extends BaseAc<ActivityReadNoteBinding> {
                 ReadNoteManagerActivity.start(mContext, null);
                 break;
             case R.id.ivImg:
-                // The stored path goes through BookPathUtil.resolvePath before it is handed to the
+                // The stored path goes through BookPathUtil.toPath before it is handed to the
                 // reader.
                 BookReaderLauncher.launch(mContext, BookPathUtil.toPath(sReadBookBean.getBookPath()));
                 break;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -19,7 +20,6 @@ import flc.ast.popup.DeletePopup;
 import flc.ast.popup.ReceiverEditPopup;
 import flc.ast.popup.RenamePopup;
 
-import util.CollectionUtil;
 
 import java.io.File;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ReceiverRecordActivity extends BaseAc<ActivityReceiverRecordBinding
     private void getReceiverData() {
         List<ReceiverBean> collectList = ReceiverRepository.getInstance().getCollectList();
         // An empty or missing list hides the RecyclerView and shows the empty view instead.
-        if (!CollectionUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             mDataBinding.list.setVisibility(View.VISIBLE);
             mDataBinding.notDataText.setVisibility(View.GONE);
             receiverAdapter.setList(collectList);

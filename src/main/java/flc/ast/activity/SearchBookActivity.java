@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -28,7 +29,6 @@ import flc.ast.popup.BookInfoPopup;
 import flc.ast.popup.DeletePopup;
 
 import util.BookPathUtil;
-import util.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
     private void searchBookList(String key) {
         // Only books already in the collection are searched.
         List<BookBean> collectList = CollectBookManager.getInstance().getCollectList();
-        if (!CollectionUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             List<BookBean> list = new ArrayList<>();
             for (BookBean collectBean : collectList) {
                 // Plain contains, so matching is case-sensitive: key "ab" matches "xabx" but not
@@ -85,7 +85,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBinding> {
                 }
             }
             
-            if (!CollectionUtil.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 mDataBinding.notDataText.setVisibility(View.GONE);
                 mDataBinding.list.setVisibility(View.VISIBLE);
                 bookListAdapter.setList(list);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,7 +22,6 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.PoemListAdapter;
 import flc.ast.databinding.ActivitySearchPoemBinding;
 
-import util.CollectionUtil;
 
 import callback.StkResCallback;
 
@@ -49,7 +49,7 @@ public class SearchPoemActivity extends BaseAc<ActivitySearchPoemBinding> {
                 // Cast before the success check; the bean is only read on success.
                 StkResSetBean stkResSetBean = (StkResSetBean) o;
                 if (success) {
-                    if (CollectionUtil.isEmpty(stkResSetBean.articleList)) {
+                    if (CollectionUtils.isEmpty(stkResSetBean.articleList)) {
                         // An empty result hides the list but leaves the earlier results in the
                         // adapter.
                         mDataBinding.notDataText.setVisibility(View.VISIBLE);

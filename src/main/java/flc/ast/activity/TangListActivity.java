@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,7 +25,6 @@ import flc.ast.adapter.PoemListAdapter;
 import flc.ast.adapter.PoemTabAdapter;
 import flc.ast.databinding.ActivityTangListBinding;
 
-import util.CollectionUtil;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -116,7 +116,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
             public void onResult(boolean success, String msg, @Nullable Object o) {
                 List<StkTagResBean> stkTagResBeans = (List<StkTagResBean>) o;
                 if (success) {
-                    if (!CollectionUtil.isEmpty(stkTagResBeans)) {
+                    if (!CollectionUtils.isEmpty(stkTagResBeans)) {
                         // The first tag is the default; mHashId is set before h() so a list
                         // request that follows uses it.
                         mHashId = stkTagResBeans.get(0).getHashid();

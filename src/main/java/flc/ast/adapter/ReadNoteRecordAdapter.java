@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.ReadNoteBean;
 
-import util.DateFormatCache;
 
 /**
  * Reading notes: page, excerpt, feeling and the time written.
@@ -24,6 +24,6 @@ public class ReadNoteRecordAdapter extends BaseQuickAdapter<ReadNoteBean, BaseVi
         holder.setText(R.id.tvPage, getContext().getString(R.string.note_page_text, item.getPageNum()));
         holder.setText(R.id.tvContent, item.getContent());
         holder.setText(R.id.tvFeel, item.getFeelContent());
-        holder.setText(R.id.tvTime, DateFormatCache.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tvTime, TimeUtils.millis2String(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ReceiverBean;
 import flc.ast.databinding.ItemRvReceiverStyleBinding;
 
-import util.BookPathUtil;
-import util.DateFormatCache;
 
 import java.io.File;
 
@@ -29,10 +29,10 @@ public class ReceiverAdapter extends BaseDBRVAdapter<ReceiverBean, ItemRvReceive
     public void convert(@NonNull BaseDataBindingHolder<ItemRvReceiverStyleBinding> holder, ReceiverBean bean) {
         super.convert(holder, bean);
         ItemRvReceiverStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.tvName.setText(BookPathUtil.getFileName(bean.getFilePath()));
-        File file = BookPathUtil.getFileByPath(bean.getFilePath());
+        dataBinding.tvName.setText(FileUtils.getFileName(bean.getFilePath()));
+        File file = FileUtils.getFileByPath(bean.getFilePath());
         // When the path resolves to no file, -1 is passed as the time instead of calling
         // lastModified on null.
-        dataBinding.tvInfo.setText(BookPathUtil.getSize(bean.getFilePath()) + "  " + getContext().getString(R.string.receiver_text) + DateFormatCache.formatTime(file == null ? -1L : file.lastModified(), "yyyy-MM-dd HH:mm"));
+        dataBinding.tvInfo.setText(FileUtils.getSize(bean.getFilePath()) + "  " + getContext().getString(R.string.receiver_text) + TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy-MM-dd HH:mm"));
     }
 }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.FileBean;
 import flc.ast.databinding.ItemRvTransferStyleBinding;
 
-import util.BookPathUtil;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -25,8 +25,8 @@ public class TransferAdapter extends BaseDBRVAdapter<FileBean, ItemRvTransferSty
     public void convert(@NonNull BaseDataBindingHolder<ItemRvTransferStyleBinding> holder, FileBean bean) {
         super.convert(holder, bean);
         ItemRvTransferStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.tvName.setText(BookPathUtil.getFileName(bean.getFilePath()));
-        dataBinding.tvSize.setText(BookPathUtil.getSize(bean.getFilePath()));
+        dataBinding.tvName.setText(FileUtils.getFileName(bean.getFilePath()));
+        dataBinding.tvSize.setText(FileUtils.getSize(bean.getFilePath()));
         // This is set on every bind, so a recycled row never keeps the previous item's selected
         // state.
         dataBinding.ivSelector.setSelected(bean.isSelected());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,7 +25,6 @@ import flc.ast.adapter.PoemCategoryAdapter;
 import flc.ast.adapter.PoemListAdapter;
 import flc.ast.databinding.FragmentPoemBinding;
 
-import util.CollectionUtil;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -74,7 +74,7 @@ public class PoemFragment extends BaseNoModelFragment<FragmentPoemBinding> {
                 // fails.
                 List list = (List) data;
                 if (success) {
-                    if (!CollectionUtil.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         poemCategoryAdapter.setList(list);
                         mHashId = ((StkTagResBean) list.get(0)).getHashid();
                         mDataBinding.refreshLayout.autoRefresh();

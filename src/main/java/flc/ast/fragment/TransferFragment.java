@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.file.transfer.core.FileInfo;
@@ -21,9 +23,6 @@ import flc.ast.adapter.TransferAdapter;
 import flc.ast.bean.FileBean;
 import flc.ast.databinding.FragmentTransferBinding;
 
-import util.FileHashUtil;
-import util.CollectionUtil;
-import util.BookPathUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,11 +48,11 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
     private void showQr() {
         // Only selected files go into the list. If none are selected it stays empty.
         ArrayList<Transferable> transferables = new ArrayList<>();
-        if (!CollectionUtil.isEmpty(transferAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(transferAdapter.getData())) {
             for (FileBean fileBean : transferAdapter.getData()) {
                 if (fileBean.isSelected()) {
-                    String fileName = BookPathUtil.getFileName(fileBean.getFilePath());
-                    String fileHash = FileHashUtil.getFileHash(BookPathUtil.getFileByPath(fileBean.getFilePath())).toString();
+                    String fileName = FileUtils.getFileName(fileBean.getFilePath());
+                    String fileHash = FileUtils.getFileMD5ToString(FileUtils.getFileByPath(fileBean.getFilePath()));
                     // Every file is described as FileType.OTHER.
                     FileType type = FileType.OTHER;
                     // Stays -1 when a URL request answers with a status other than 200.
@@ -76,11 +75,11 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
                                 fileSize = httpURLConnection.getContentLength();
                             }
                         } else {
-                            fileSize = BookPathUtil.getFileLength(BookPathUtil.getFileByPath(filePath));
+                            fileSize = FileUtils.getLength(FileUtils.getFileByPath(filePath));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        fileSize = BookPathUtil.getFileLength(BookPathUtil.getFileByPath(filePath));
+                        fileSize = FileUtils.getLength(FileUtils.getFileByPath(filePath));
                     }
                     FileInfo fileInfo = new FileInfo(fileName, fileHash, type, fileSize);
                     transferables.add(fileInfo);
@@ -103,7 +102,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
             @Override
             public void onResultCallback(List<File> files) {
                 // A null or empty scan shows the no-file tip and hides the send button.
-                if (!CollectionUtil.isEmpty(files)) {
+                if (!CollectionUtils.isEmpty(files)) {
                     List<FileBean> fileBeans = new ArrayList<>();
                     for (File file : files) {
                         fileBeans.add(new FileBean(file.getPath()));
@@ -127,7 +126,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
      * True as soon as one file is selected; false for an empty or null list.
      */
     private boolean hasFileSelector() {
-        if (!CollectionUtil.isEmpty(transferAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(transferAdapter.getData())) {
             for (FileBean fileBean : transferAdapter.getData()) {
                 if (fileBean.isSelected()) {
                     return true;

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import ao.chaoxu.lq.R;
 
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import flc.ast.bean.BookBean;
 import flc.ast.databinding.PopupBookInfoStyleBinding;
 
-import util.BookPathUtil;
-import util.DateFormatCache;
 
 public class BookInfoPopup extends BottomPopupView {
 
@@ -40,14 +40,14 @@ public class BookInfoPopup extends BottomPopupView {
 		Glide.with(getContext()).load(bookBean.getBookCover()).into(binding.ivCover);
 
 		binding.tvFrom.setText(new StringBuilder("").append(bookBean.getBookReSource()).append("  ")
-				.append(DateFormatCache.format(bookBean.getBookId(), "yyyy-MM-dd")).append("").toString());
+				.append(TimeUtils.millis2String(bookBean.getBookId(), "yyyy-MM-dd")).append("").toString());
 		binding.tvName.setText(bookBean.getBookName());
 		binding.tvAuthor.setText(bookBean.getBookAuthor());
-		binding.tvSize.setText(new StringBuilder("").append(BookPathUtil.getSize(bookBean.getBookPath())).toString());
-		binding.tvFolder.setText(BookPathUtil.getDirName(bookBean.getBookPath()));
+		binding.tvSize.setText(new StringBuilder("").append(FileUtils.getSize(bookBean.getBookPath())).toString());
+		binding.tvFolder.setText(FileUtils.getDirName(bookBean.getBookPath()));
 		binding.tvPath.setText(bookBean.getBookPath());
-		binding.tvFormat.setText(BookPathUtil.getFileExtension(bookBean.getBookPath()));
-		binding.tvTime.setText(DateFormatCache.format(bookBean.getBookId(), "yyyy年MM月dd日 HH:mm"));
+		binding.tvFormat.setText(FileUtils.getFileExtension(bookBean.getBookPath()));
+		binding.tvTime.setText(TimeUtils.millis2String(bookBean.getBookId(), "yyyy年MM月dd日 HH:mm"));
 
 		binding.tvEdit.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {

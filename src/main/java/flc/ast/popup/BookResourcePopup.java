@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -17,7 +18,6 @@ import com.lxj.xpopup.core.BottomPopupView;
 import flc.ast.adapter.BookResourceAdapter;
 import flc.ast.databinding.PopupRescourceBookStyleBinding;
 
-import util.CollectionUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -91,7 +91,7 @@ public class BookResourcePopup extends BottomPopupView {
 
 	private List<String> getBookResourceData() {
 		List<String> dataList = ResourceManager.getInstance().getCollectList();
-		if (!CollectionUtil.isEmpty(dataList)) return dataList;
+		if (!CollectionUtils.isEmpty(dataList)) return dataList;
 
 		String[] arr = getResources().getStringArray(R.array.book_resource_arr);
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -17,7 +18,6 @@ import com.lxj.xpopup.core.BottomPopupView;
 import flc.ast.adapter.ClassifyLabelAdapter;
 import flc.ast.databinding.PopupClassifyLabelStyleBinding;
 
-import util.CollectionUtil;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class ClassifyLabelPopup extends BottomPopupView {
 
 	private List<String> getClassifyData() {
 		List<String> dataList = ClassifyManager.getInstance().getCollectList();
-		if (!CollectionUtil.isEmpty(dataList)) {
+		if (!CollectionUtils.isEmpty(dataList)) {
 			if (!ClassifyManager.getInstance().isCollect(getContext().getString(R.string.sel_classify_text))) {
 				dataList.add(getContext().getString(R.string.sel_classify_text));
 			}
@@ -93,7 +93,7 @@ public class ClassifyLabelPopup extends BottomPopupView {
 
 	private List<String> getStateData() {
 		List<String> dataList = StateManager.getInstance().getCollectList();
-		if (!CollectionUtil.isEmpty(dataList)) {
+		if (!CollectionUtils.isEmpty(dataList)) {
 			if (!StateManager.getInstance().isCollect(getContext().getString(R.string.sel_classify_text))) {
 				dataList.add(getContext().getString(R.string.sel_classify_text));
 			}

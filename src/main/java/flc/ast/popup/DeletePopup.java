@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.databinding.PopupDeleteStyleBinding;
 
-import util.ScreenUtils;
 
 public class DeletePopup extends CenterPopupView {
 

@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.Transferable;
 import com.valtaza.file.transfer.core.TransferableReceiveManager;
@@ -21,11 +23,7 @@ import flc.ast.activity.ReceiverRecordActivity;
 import flc.ast.bean.ReceiverBean;
 import flc.ast.databinding.PopupFileReceiverStyleBinding;
 
-import util.DateFormatCache;
-import util.UriUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Map;
 
 import repository.ReceiverRepository;
 
@@ -85,8 +83,7 @@ public class FileReceiverPopup extends BaseSmartDialog<PopupFileReceiverStyleBin
         if (tsf.getTransferType() == TransferableType.FILE) {
             FileInfo fileInfo = (FileInfo) tsf;
             if (fileInfo.getFileType() == FileType.OTHER) {
-                ThreadLocal<Map<String, SimpleDateFormat>> formatCache = DateFormatCache.cache;
-                ReceiverRepository.getInstance().add(new ReceiverBean(fileInfo.getFileName(), UriUtils.toFile(Uri.parse(fileInfo.getUriStr())).getPath(), DateFormatCache.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
+                ReceiverRepository.getInstance().add(new ReceiverBean(fileInfo.getFileName(), UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath(), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
             }
         }
     }

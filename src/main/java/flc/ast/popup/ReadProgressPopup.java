@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.valtaza.novelreader.read.bean.BookChapterBean;
@@ -24,7 +25,6 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import util.BookPathUtil;
-import util.ScreenUtils;
 
 import converter.CollBookConverter;
 

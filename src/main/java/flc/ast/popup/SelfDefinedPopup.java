@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 
 import ao.chaoxu.lq.R;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.databinding.PopupSelfDefinedStyleBinding;
 
-import util.ScreenUtils;
 
 public class SelfDefinedPopup extends CenterPopupView {
     public String defaultText;

@@ -1,8 +1,0 @@
-package util;
-
-public class ScreenUtils {
-
-    public static int getScreenWidth() {
-        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-    }
-}
