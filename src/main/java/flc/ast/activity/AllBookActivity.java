@@ -61,8 +61,8 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
      * as already ticked the next time edit mode is entered.
      */
     private void cancelEdit() {
-        ((ActivityAllBookBinding) this.mDataBinding).llModifyTop.setVisibility(View.GONE);
-        ((ActivityAllBookBinding) this.mDataBinding).rlTopDefault.setVisibility(View.VISIBLE);
+        mDataBinding.llModifyTop.setVisibility(View.GONE);
+        mDataBinding.rlTopDefault.setVisibility(View.VISIBLE);
         bookAllBookAdapter.editMode = false;
         bookAllBookAdapter.notifyDataSetChanged();
 
@@ -106,12 +106,12 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
         List<BookBean> collectList = CollectBookManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
             bookAllBookAdapter.setList(collectList);
-            ((ActivityAllBookBinding) this.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivityAllBookBinding) this.mDataBinding).llNotData.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.llNotData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityAllBookBinding) this.mDataBinding).rvList.setVisibility(View.GONE);
-        ((ActivityAllBookBinding) this.mDataBinding).llNotData.setVisibility(View.VISIBLE);
+        mDataBinding.rvList.setVisibility(View.GONE);
+        mDataBinding.llNotData.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -121,21 +121,21 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     public final void getClassifyBookListData(String str) {
         List<BookBean> collectList = CollectBookManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<BookBean> arrayList = new ArrayList<>();
             for (BookBean bookBean : collectList) {
                 if (bookBean.getBookClassify().equals(str)) {
                     arrayList.add(bookBean);
                 }
             }
             if (!CollectionUtils.isEmpty(arrayList)) {
-                ((ActivityAllBookBinding) this.mDataBinding).llNotData.setVisibility(View.GONE);
-                ((ActivityAllBookBinding) this.mDataBinding).rvList.setVisibility(View.VISIBLE);
+                mDataBinding.llNotData.setVisibility(View.GONE);
+                mDataBinding.rvList.setVisibility(View.VISIBLE);
                 bookAllBookAdapter.setList(arrayList);
                 return;
             }
         }
-        ((ActivityAllBookBinding) this.mDataBinding).rvList.setVisibility(View.GONE);
-        ((ActivityAllBookBinding) this.mDataBinding).llNotData.setVisibility(View.VISIBLE);
+        mDataBinding.rvList.setVisibility(View.GONE);
+        mDataBinding.llNotData.setVisibility(View.VISIBLE);
     }
 
     private boolean hasExistSelect() {
@@ -158,18 +158,18 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                 i++;
             }
         }
-        ((ActivityAllBookBinding) this.mDataBinding).tvDelete.setText("删除（" + i + ")");
+        mDataBinding.tvDelete.setText("删除（" + i + ")");
     }
 
     /**
      * Resets the delete label to its zero-count text, because hasSelect only runs after a toggle.
      */
     public final void setEditMode() {
-        ((ActivityAllBookBinding) this.mDataBinding).llModifyTop.setVisibility(View.VISIBLE);
-        ((ActivityAllBookBinding) this.mDataBinding).rlTopDefault.setVisibility(View.GONE);
+        mDataBinding.llModifyTop.setVisibility(View.VISIBLE);
+        mDataBinding.rlTopDefault.setVisibility(View.GONE);
         bookAllBookAdapter.editMode = true;
         bookAllBookAdapter.notifyDataSetChanged();
-        ((ActivityAllBookBinding) this.mDataBinding).tvDelete.setText(R.string.delete_zero_text1);
+        mDataBinding.tvDelete.setText(R.string.delete_zero_text1);
     }
 
     private void showAllBookEditPopup(View view) {
@@ -203,20 +203,20 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
 
             @Override
             public void onEditBook() {
-                ManagerBookActivity.start(AllBookActivity.this.mContext, "", (BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i));
+                ManagerBookActivity.start(AllBookActivity.this.mContext, "", AllBookActivity.this.bookAllBookAdapter.getItem(i));
             }
 
             @Override
             public void onOpenFile() {
                 // Load the chapters of the book together with its saved reading record
-                CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toPath(((BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i)).getBookPath()));
+                CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toPath(AllBookActivity.this.bookAllBookAdapter.getItem(i).getBookPath()));
                 BookRecordBean bookRecordBean = BookRepository.getInstance().getBookRecord(collBookBean.get_id());
                 BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(AllBookActivity.this, bookRecordBean, i));
             }
 
             @Override
             public void onPathCopy() {
-                IntentUtil.shareFile(AllBookActivity.this.mContext, ((BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i)).getBookPath());
+                IntentUtil.shareFile(AllBookActivity.this.mContext, AllBookActivity.this.bookAllBookAdapter.getItem(i).getBookPath());
             }
         });
         new XPopup.Builder(this.mContext).dismissOnTouchOutside(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(bookInfoPopup).show();
@@ -227,7 +227,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
         deletePopup.setListener(new DeletePopup.DeleteListener() {
             @Override
             public void onConfirmDelete() {
-                CollectBookManager.getInstance().del((BookBean) AllBookActivity.this.bookAllBookAdapter.getItem(i));
+                CollectBookManager.getInstance().del(AllBookActivity.this.bookAllBookAdapter.getItem(i));
                 AllBookActivity.this.getBookListData();
                 ToastUtils.showShort(R.string.delete_success_tips);
             }
@@ -305,9 +305,8 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
      */
     private void showTypeFilterPopup(View view) {
         if (this.typeFilterPopup == null) {
-            TypeFilterPopup popup = new TypeFilterPopup(this.mContext);
-            this.typeFilterPopup = popup;
-            popup.setListener(new TypeFilterPopup.TypeFilterListener() {
+            this.typeFilterPopup = new TypeFilterPopup(this.mContext);
+            this.typeFilterPopup.setListener(new TypeFilterPopup.TypeFilterListener() {
                 @Override
                 public void onTypeOption(String str) {
                     if (str.equals(getString(R.string.all_text2))) {
@@ -335,13 +334,13 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAllBookBinding) this.mDataBinding).rlEv1Container);
+        getStartEvent1(mDataBinding.rlEv1Container);
         bookAllBookAdapter = new BookAllBookAdapter();
-        ((ActivityAllBookBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityAllBookBinding) this.mDataBinding).ivEdit.setOnClickListener(this);
-        ((ActivityAllBookBinding) this.mDataBinding).ivSort.setOnClickListener(this);
-        ((ActivityAllBookBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivityAllBookBinding) this.mDataBinding).rvList.setAdapter(bookAllBookAdapter);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.ivSort.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        mDataBinding.rvList.setAdapter(bookAllBookAdapter);
         bookAllBookAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -349,10 +348,10 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                 return true;
             }
         });
-        ((ActivityAllBookBinding) this.mDataBinding).llNotData.setOnClickListener(this);
+        mDataBinding.llNotData.setOnClickListener(this);
         bookAllBookAdapter.setOnItemClickListener(this);
-        ((ActivityAllBookBinding) this.mDataBinding).tvCancel.setOnClickListener(this);
-        ((ActivityAllBookBinding) this.mDataBinding).tvDelete.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
     }
 
     @Override
@@ -405,11 +404,9 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         if (baseQuickAdapter instanceof BookAllBookAdapter) {
-            BookAllBookAdapter allBookAdapter = bookAllBookAdapter;
-            boolean isEditMode = allBookAdapter.editMode;
-            BookBean item = allBookAdapter.getItem(i);
+            BookBean item = bookAllBookAdapter.getItem(i);
             // In edit mode a click toggles the selection, otherwise the book is opened
-            if (isEditMode) {
+            if (bookAllBookAdapter.editMode) {
                 if (item.isSelected()) {
                     bookAllBookAdapter.getItem(i).setSelected(false);
                 } else {
@@ -426,7 +423,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             BookBean bookBean = new BookBean(item.getBookId(), item.getBookName(), item.getBookClassify(), item.getBookCover(), item.getBookAuthor(), item.getBookPath(), item.getBookReSource());
             bookBean.setClickCount(clickCount);
             CollectBookManager.getInstance().updateCollect(item, bookBean);
-            BookHistoryManager.getInstance().add((BookBean) this.bookAllBookAdapter.getItem(i));
+            BookHistoryManager.getInstance().add(bookAllBookAdapter.getItem(i));
             BookReaderLauncher.launch(this.mContext, BookPathUtil.toPath(bookAllBookAdapter.getItem(i).getBookPath()));
         }
     }

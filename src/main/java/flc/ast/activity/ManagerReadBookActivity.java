@@ -113,7 +113,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == SELECT_FILE_REQ) {
-                // The file screen returns the chosen book path under the key "path".
+                // The file screen returns the chosen book path under the key "bookPath".
                 mBookPath = data.getStringExtra("bookPath");
                 mDataBinding.tvFileName.setText(FileUtils.getFileName(mBookPath));
                 mDataBinding.tvFileName.setCompoundDrawablesWithIntrinsicBounds(null, null,
@@ -182,7 +182,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                         String bookTotalPage = mDataBinding.etTotalPage.getText().toString().trim();
                         if (TextUtils.isEmpty(bookReadCountPage) || TextUtils.isEmpty(bookTotalPage)) {
                             errMsg = R.string.page_no_input_tips;
-                        } else if (Integer.valueOf(mDataBinding.etReadPage.getText().toString()) > Integer.valueOf(mDataBinding.etTotalPage.getText().toString())) {
+                        } else if (Integer.parseInt(mDataBinding.etReadPage.getText().toString()) > Integer.parseInt(mDataBinding.etTotalPage.getText().toString())) {
                             errMsg = R.string.not_cur_big_total_tips;
                         } else {
                             if (sReadBookBean == null) {
@@ -247,7 +247,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                                 String imgPath = FileUtil.generateFilePath("/tempPhoto", ".png");
                                 ImageUtils.save(resultList.get(0), imgPath, Bitmap.CompressFormat.PNG);
                                 selImgPath = imgPath;
-                                Glide.with((Context) mContext)
+                                Glide.with(mContext)
                                         .load(imgPath)
                                         .into(mDataBinding.ivImg);
                             }
@@ -277,7 +277,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
                                 List resultList = (List) result;
                                 if (null != resultList && resultList.size() != 0) {
                                     String imgPath = ((SelectMediaEntity) resultList.get(0)).getPath();
-                                    Glide.with((Context) mContext)
+                                    Glide.with(mContext)
                                             .load(imgPath)
                                             .into(mDataBinding.ivImg);
                                     selImgPath = imgPath;

@@ -78,17 +78,17 @@ public class PoemDetailActivity extends BaseAc<ActivityPoemDetailBinding> {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             showDialog(getString(R.string.loading_text));
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             dismissDialog();
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             // The first error reloads once, and onPageStarted shows the dialog again right after it
             // is dismissed here; a later error leaves the page as it is, so it does not reload
             // without end while offline.

@@ -121,8 +121,8 @@ public class PoemListActivity extends BaseAc<ActivityPoemListBinding> {
     public void initData() {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        // a() restarts at page 1 and replaces the list. b() moves to the next page and appends to
-        // it.
+        // onRefresh restarts at page 1 and replaces the list. onLoadMore moves to the next page and
+        // appends to it.
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

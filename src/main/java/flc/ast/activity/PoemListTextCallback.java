@@ -16,12 +16,12 @@ public class PoemListTextCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String s) {
+    public void onReceiveValue(String value) {
         // evaluateJavascript delivers a JSON-encoded value, which is parsed into plain text first.
-        String html = JsResultParser.parse(s);
+        String text = JsResultParser.parse(value);
         // The hidden WebView was made for this one read, so it is released once the text is in.
         pageClient.webView.destroy();
-        if (TextUtils.isEmpty(html)) {
+        if (TextUtils.isEmpty(text)) {
             ToastUtils.showShort("文本为空");
         } else {
             //调用语音
@@ -35,7 +35,7 @@ public class PoemListTextCallback implements ValueCallback<String> {
                 // Name, actor and text are joined with no separator: name A, actor B and text C
                 // are spoken as ABC.
                 String url = pageClient.activity.poemListAdapter.getItem(pageClient.position).getName()
-                    + pageClient.activity.poemListAdapter.getItem(pageClient.position).getActor() + html;
+                    + pageClient.activity.poemListAdapter.getItem(pageClient.position).getActor() + text;
                 pageClient.activity.speakOut(url);
             }
         }

@@ -94,9 +94,9 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
                     mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
-                        // A successful page shorter than the page size of 20 takes k(); a full
-                        // page or a null list takes j(true). So 7 items go to k() and 20 go to
-                        // j(true).
+                        // A successful page shorter than the page size of 20 takes
+                        // finishLoadMoreWithNoMoreData(); a full page or a null list takes
+                        // finishLoadMore(true). So 7 items end the loading and 20 do not.
                         if (stkResBeans != null && stkResBeans.size() < 20) {
                             mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -117,7 +117,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
                 List<StkTagResBean> stkTagResBeans = (List<StkTagResBean>) o;
                 if (success) {
                     if (!CollectionUtils.isEmpty(stkTagResBeans)) {
-                        // The first tag is the default; mHashId is set before h() so a list
+                        // The first tag is the default; mHashId is set before autoRefresh() so a list
                         // request that follows uses it.
                         mHashId = stkTagResBeans.get(0).getHashid();
                         mDataBinding.refreshLayout.autoRefresh();
@@ -197,7 +197,7 @@ public class TangListActivity extends BaseAc<ActivityTangListBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof PoemTabAdapter) {
-            // The tab is highlighted and mHashId changed before h(), so any reload uses the new
+            // The tab is highlighted and mHashId changed before autoRefresh(), so any reload uses the new
             // tag.
             poemTabAdapter.selectedPosition = position;
             poemTabAdapter.notifyDataSetChanged();

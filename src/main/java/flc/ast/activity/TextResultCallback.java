@@ -16,10 +16,10 @@ public class TextResultCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String s) {
+    public void onReceiveValue(String value) {
         // evaluateJavascript delivers a JSON-encoded value, which is parsed into plain text first.
-        String html = JsResultParser.parse(s);
-        if (TextUtils.isEmpty(html)) {
+        String text = JsResultParser.parse(value);
+        if (TextUtils.isEmpty(text)) {
             ToastUtils.showShort("文本为空");
         } else {
             //调用语音
@@ -33,7 +33,7 @@ public class TextResultCallback implements ValueCallback<String> {
                 // Name, actor and text are joined with no separator: name A, actor B and text C
                 // are spoken as ABC.
                 String url = pageClient.activity.poemListAdapter.getItem(pageClient.position).getName()
-                    + pageClient.activity.poemListAdapter.getItem(pageClient.position).getActor() + html;
+                    + pageClient.activity.poemListAdapter.getItem(pageClient.position).getActor() + text;
                 pageClient.activity.speakOut(url);
             }
         }

@@ -75,7 +75,7 @@ public class BookBean extends SelBean {
     @Override
     public int hashCode() {
         // This hashes only bookId, the single field equals compares.
-        return Objects.hash(Long.valueOf(this.bookId));
+        return Objects.hash(this.bookId);
     }
 
     public void setBookAuthor(String bookAuthor) {

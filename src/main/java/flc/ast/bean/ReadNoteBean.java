@@ -56,7 +56,7 @@ public class ReadNoteBean extends SelBean {
     public int hashCode() {
         // This hashes the five fields equals compares. Mutating any of them while the bean is
         // stored in a hash collection loses the entry.
-        return Objects.hash(Long.valueOf(this.bookId), Integer.valueOf(this.pageNum), this.content, this.feelContent, Long.valueOf(this.createTime));
+        return Objects.hash(this.bookId, this.pageNum, this.content, this.feelContent, this.createTime);
     }
 
     public void setBookId(long bookId) {

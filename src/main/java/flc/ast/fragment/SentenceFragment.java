@@ -66,7 +66,7 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.ffBg);
-        StatusBarUtils.setStatusBarTranslate(mActivity, 8192);
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         sentenceAdapter = new SentenceAdapter();
         mDataBinding.rcvSentence.setAdapter(sentenceAdapter);
         sentenceAdapter.addChildClickViewIds(R.id.ivRead, R.id.ivPre, R.id.ivNext);
@@ -98,7 +98,7 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
         // Each time the page is shown again, the date is recomputed and the idiom list is
         // reloaded.
         if (!hidden) {
-            StatusBarUtils.setStatusBarTranslate(mActivity, 8192);
+            StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             initData();
         }
     }
@@ -287,15 +287,15 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
         } else
             ld.lunarDay2 = LunarCalendar.dayTens[(int) offset / 10] + LunarCalendar.monthNames[shi];
         //创建月份
-        int monthName = Integer.parseInt(str[1]);
-        int dayName = Integer.parseInt(str[2]);
+        int month = Integer.parseInt(str[1]);
+        int day = Integer.parseInt(str[2]);
         // Each Gregorian month is checked against two solar terms, e.g. April against terms 6 and
         // 7.
-        if (dayName == ld.termDay(lunarYear, 2 * (monthName - 1))) {
-            ld.lunarTerm = LunarCalendar.solarTerms[2 * (monthName - 1)];
+        if (day == ld.termDay(lunarYear, 2 * (month - 1))) {
+            ld.lunarTerm = LunarCalendar.solarTerms[2 * (month - 1)];
 
-        } else if (dayName == ld.termDay(lunarYear, 2 * (monthName - 1) + 1)) {
-            ld.lunarTerm = LunarCalendar.solarTerms[2 * (monthName - 1) + 1];
+        } else if (day == ld.termDay(lunarYear, 2 * (month - 1) + 1)) {
+            ld.lunarTerm = LunarCalendar.solarTerms[2 * (month - 1) + 1];
 
         } else {
             ld.lunarTerm = "";
@@ -308,9 +308,9 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
                 break;
             }
         }
-        if ((monthName == 5 || monthName == 6) && (monthName == 5 && dayName >= 8 && dayName <= 14) || (monthName == 6 && dayName >= 15 && dayName <= 21)) {
+        if ((month == 5 || month == 6) && (month == 5 && day >= 8 && day <= 14) || (month == 6 && day >= 15 && day <= 21)) {
             Calendar cal = Calendar.getInstance();
-            cal.set(lunarYear, monthName - 1, 1);
+            cal.set(lunarYear, month - 1, 1);
             int week = cal.get(Calendar.DAY_OF_WEEK);
         }
 
@@ -330,13 +330,13 @@ public class SentenceFragment extends BaseNoModelFragment<FragmentSentenceBindin
             easterDay = 31 + d;
             sb.append(lunarYear).append("-").append(easterMonth).append("-").append(easterDay);
         }
-        String s1 = lunarYear + "-" + monthName + "-" + dayName;
+        String s1 = lunarYear + "-" + month + "-" + day;
         s1.equals(sb.toString());
 
-        if (monthName == 11 && (monthName == 11 && dayName >= 19 && dayName <= 28)) {
+        if (month == 11 && (month == 11 && day >= 19 && day <= 28)) {
 
             Calendar cal = Calendar.getInstance();
-            cal.set(lunarYear, monthName - 1, 1);
+            cal.set(lunarYear, month - 1, 1);
             int week = cal.get(Calendar.DAY_OF_WEEK);
         }
         for (int m = 0; m < LunarCalendar.solarFestivals.length && !isLeap; m++) {

@@ -26,6 +26,7 @@ import flc.ast.databinding.FragmentTransferBinding;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
                             httpURLConnection.setRequestProperty("Accept-Encoding", "identity");
                             httpURLConnection.connect();
                             int statusCode = httpURLConnection.getResponseCode();
-                            if (statusCode == 200) {
+                            if (statusCode == HttpURLConnection.HTTP_OK) {
                                 // getContentLength gives -1 when the header is missing or the
                                 // value does not fit in an int.
                                 fileSize = httpURLConnection.getContentLength();

@@ -39,11 +39,10 @@ public class BookInfoPopup extends BottomPopupView {
 
 		Glide.with(getContext()).load(bookBean.getBookCover()).into(binding.ivCover);
 
-		binding.tvFrom.setText(new StringBuilder("").append(bookBean.getBookReSource()).append("  ")
-				.append(TimeUtils.millis2String(bookBean.getBookId(), "yyyy-MM-dd")).append("").toString());
+		binding.tvFrom.setText(bookBean.getBookReSource() + "  " + TimeUtils.millis2String(bookBean.getBookId(), "yyyy-MM-dd"));
 		binding.tvName.setText(bookBean.getBookName());
 		binding.tvAuthor.setText(bookBean.getBookAuthor());
-		binding.tvSize.setText(new StringBuilder("").append(FileUtils.getSize(bookBean.getBookPath())).toString());
+		binding.tvSize.setText(FileUtils.getSize(bookBean.getBookPath()));
 		binding.tvFolder.setText(FileUtils.getDirName(bookBean.getBookPath()));
 		binding.tvPath.setText(bookBean.getBookPath());
 		binding.tvFormat.setText(FileUtils.getFileExtension(bookBean.getBookPath()));

@@ -93,7 +93,7 @@ public class ReadProgressPopup extends CenterPopupView {
                     if (!TextUtils.isEmpty(binding.totalPageEdit.getText().toString())) {
                         int curPage;
                         try {
-                            curPage = Integer.valueOf(binding.totalPageEdit.getText().toString());
+                            curPage = Integer.parseInt(binding.totalPageEdit.getText().toString());
                         } catch (NumberFormatException e) {
                             // Digits only, so a number too long for an int is above any total.
                             curPage = Integer.MAX_VALUE;
