@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -100,10 +101,9 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         mDataBinding.ivAddBookCover.setOnClickListener(this);
         mDataBinding.rlAddBookFile.setOnClickListener(this);
         // hide the soft keyboard opened for the title input
-        View titleView = mDataBinding.etFileTitle;
-        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(titleView.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(mDataBinding.etFileTitle.getWindowToken(), 0);
         }
     }
 

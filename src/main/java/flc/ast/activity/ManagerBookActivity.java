@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -259,7 +260,7 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
     }
 
     private void openCameraShootPic() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", "android.permission.CAMERA")
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", Manifest.permission.CAMERA)
                 .reqPermissionDesc(getString(R.string.req_camera_tips))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -234,7 +235,7 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
      * 打开相机拍照
      */
     private void openCameraShootPic() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", "android.permission.CAMERA")
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", Manifest.permission.CAMERA)
                 .reqPermissionDesc(getString(R.string.req_camera_tips))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override

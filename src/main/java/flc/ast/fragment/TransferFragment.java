@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -197,7 +198,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
                 break;
             case R.id.ivReceiverFile:
                 // Scanning a QR code to receive needs both the camera and the media permission.
-                StkPermissionHelper.permission("android.permission.CAMERA", "stark.permission.ACCESS_IMAGE_VIDEO")
+                StkPermissionHelper.permission(Manifest.permission.CAMERA, "stark.permission.ACCESS_IMAGE_VIDEO")
                         .reqPermissionDesc(getString(R.string.camera_tips))
                         .callback(new StkPermissionHelper.ACallback() {
                             @Override
