@@ -11,7 +11,7 @@ import parser.JsResultParser;
  * Receives the page text from the extraction script and either starts speaking it or, if speech is
  * running, stops it.
  */
-public class SpeakTextCallback implements ValueCallback {
+public class SpeakTextCallback implements ValueCallback<String> {
     
     public final PageTextExtractClient client;
     
@@ -20,11 +20,11 @@ public class SpeakTextCallback implements ValueCallback {
     }
         
     @Override
-    public void onReceiveValue(Object value) {
+    public void onReceiveValue(String value) {
         // evaluateJavascript delivers its result JSON-encoded, so it is parsed before the empty
         // check.
-        value = JsResultParser.parse((String) value);
-        if (TextUtils.isEmpty((String) value)) {
+        value = JsResultParser.parse(value);
+        if (TextUtils.isEmpty(value)) {
             ToastUtils.showShort("文本为空");
         } else {
             // A tap while speaking only stops, whichever row was tapped; the new row is spoken

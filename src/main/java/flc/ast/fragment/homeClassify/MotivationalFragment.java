@@ -96,13 +96,11 @@ public class MotivationalFragment extends BaseNoModelFragment<FragmentMotivation
 
     // newest first
     private void getSortShotBefore(List<BookBean> getSortShotBeforeList) {
-        Collections.sort(getSortShotBeforeList, new Comparator() {
+        Collections.sort(getSortShotBeforeList, new Comparator<BookBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                BookBean historyVideoBean1 = (BookBean) o1;
-                BookBean historyVideoBean2 = (BookBean) o2;
-                boolean isBe = stringToDate(historyVideoBean1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(historyVideoBean2.date, "yyyy-MM-dd HH:mm:ss"));
-                return isBe ? 1 : historyVideoBean1.date.equals(historyVideoBean2.date) ? 0 : -1;
+            public int compare(BookBean bookBean1, BookBean bookBean2) {
+                boolean isBe = stringToDate(bookBean1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(bookBean2.date, "yyyy-MM-dd HH:mm:ss"));
+                return isBe ? 1 : bookBean1.date.equals(bookBean2.date) ? 0 : -1;
             }
         });
     }
