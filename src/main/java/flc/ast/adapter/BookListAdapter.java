@@ -22,7 +22,7 @@ public class BookListAdapter extends StkProviderMultiAdapter<BookBean> {
         addItemProvider(new BookItemProvider());
     }
     
-    public class BookItemProvider extends BaseItemProvider {
+    public class BookItemProvider extends BaseItemProvider<BookBean> {
         
         @Override
         public int getItemViewType() {
@@ -35,9 +35,7 @@ public class BookListAdapter extends StkProviderMultiAdapter<BookBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object dataBean) {
-            // The cast fails for anything that is not a BookBean.
-            BookBean item = (BookBean) dataBean;//此项的类型一定要与适配器中的数据类型一致
+        public void convert(BaseViewHolder helper, BookBean item) {
 
             ImageView imageView = helper.getView(R.id.ivImage);
             // Runs on every bind, so a reused row shows this item's cover.

@@ -16,7 +16,7 @@ public class NovelTypeAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new NovelTypeItemProvider());
     }
 
-    public class NovelTypeItemProvider extends BaseItemProvider {
+    public class NovelTypeItemProvider extends BaseItemProvider<String> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -28,9 +28,7 @@ public class NovelTypeAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object dataBean) {
-            // Items must be Strings or this cast fails.
-            String item = (String) dataBean;
+        public void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.tvType, item);
         }
     }

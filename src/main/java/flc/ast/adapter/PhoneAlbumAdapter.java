@@ -21,7 +21,7 @@ public class PhoneAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         addItemProvider(new PhoneAlbumItemProvider());
     }
 
-    public class PhoneAlbumItemProvider extends BaseItemProvider {
+    public class PhoneAlbumItemProvider extends BaseItemProvider<SelectMediaEntity> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -33,8 +33,7 @@ public class PhoneAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object dataBean) {
-            SelectMediaEntity item = (SelectMediaEntity) dataBean;
+        public void convert(BaseViewHolder helper, SelectMediaEntity item) {
             RoundImageView roundImageView = helper.getView(R.id.ivAlbumPic);
             // Glide's into() on the same view replaces the earlier request, so a reused cell shows
             // this item's path.

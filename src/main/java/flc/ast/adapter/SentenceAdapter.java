@@ -20,7 +20,7 @@ public class SentenceAdapter extends StkProviderMultiAdapter<Idiom> {
         addItemProvider(new SentenceItemProvider());
     }
 
-    public class SentenceItemProvider extends BaseItemProvider {
+    public class SentenceItemProvider extends BaseItemProvider<Idiom> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -32,8 +32,7 @@ public class SentenceAdapter extends StkProviderMultiAdapter<Idiom> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object dataBean) {
-            Idiom item = (Idiom) dataBean;
+        public void convert(BaseViewHolder helper, Idiom item) {
             Log.e("TAG", "convert: " + helper.getAdapterPosition());
             RelativeLayout rl = helper.getView(R.id.rl);
             // Position 0 uses the rl_shader drawable, 1 and 3 use card2, 2 uses card3; positions
