@@ -115,15 +115,15 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     }
 
     /**
-     * Keeps only books whose classify value equals str exactly, using case-sensitive
+     * Keeps only books whose classify value equals the given one exactly, using case-sensitive
      * String.equals. With no match, the previous adapter rows stay in place but are hidden.
      */
-    public final void getClassifyBookListData(String str) {
+    public final void getClassifyBookListData(String classify) {
         List<BookBean> collectList = CollectBookManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
             ArrayList<BookBean> arrayList = new ArrayList<>();
             for (BookBean bookBean : collectList) {
-                if (bookBean.getBookClassify().equals(str)) {
+                if (bookBean.getBookClassify().equals(classify)) {
                     arrayList.add(bookBean);
                 }
             }
@@ -152,13 +152,13 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
      * delete button label.
      */
     private void hasSelect() {
-        int i = 0;
+        int count = 0;
         for (BookBean bookBean : bookAllBookAdapter.getData()) {
             if (bookBean.isSelected()) {
-                i++;
+                count++;
             }
         }
-        mDataBinding.tvDelete.setText("删除（" + i + ")");
+        mDataBinding.tvDelete.setText("删除（" + count + ")");
     }
 
     /**
@@ -173,103 +173,103 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     }
 
     private void showAllBookEditPopup(View view) {
-        AllBookEditPopup allBookEditPopup = new AllBookEditPopup(this.mContext);
+        AllBookEditPopup allBookEditPopup = new AllBookEditPopup(mContext);
         allBookEditPopup.setListener(new AllBookEditPopup.EditListener() {
             @Override
             public void onEditIconClick() {
-                AllBookActivity.this.setEditMode();
+                setEditMode();
             }
 
             @Override
             public void onSortIconClick() {
-                AllBookActivity.this.showSortPopup();
+                showSortPopup();
             }
         });
-        new XPopup.Builder(this.mContext).hasShadowBg(true).dismissOnTouchOutside(true).atView(view).asCustom(allBookEditPopup).show();
+        new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(true).atView(view).asCustom(allBookEditPopup).show();
     }
 
     /**
-     * The position i is captured when the popup opens, and each callback calls getItem(i) again.
-     * If the list is reloaded meanwhile, a callback acts on whatever book now sits at i.
+     * The position is captured when the popup opens, and each callback calls getItem(position)
+     * again. If the list is reloaded meanwhile, a callback acts on whatever book now sits there.
      */
-    private void showBookInfoPopup(final int i) {
-        BookInfoPopup bookInfoPopup = new BookInfoPopup(this.mContext);
-        bookInfoPopup.bookBean = bookAllBookAdapter.getItem(i);
+    private void showBookInfoPopup(final int position) {
+        BookInfoPopup bookInfoPopup = new BookInfoPopup(mContext);
+        bookInfoPopup.bookBean = bookAllBookAdapter.getItem(position);
         bookInfoPopup.setListener(new BookInfoPopup.InfoListener() {
             @Override
             public void onDeleteBook() {
-                showDeletePopup(i);
+                showDeletePopup(position);
             }
 
             @Override
             public void onEditBook() {
-                ManagerBookActivity.start(AllBookActivity.this.mContext, "", AllBookActivity.this.bookAllBookAdapter.getItem(i));
+                ManagerBookActivity.start(mContext, "", bookAllBookAdapter.getItem(position));
             }
 
             @Override
             public void onOpenFile() {
                 // Load the chapters of the book together with its saved reading record
-                CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toPath(AllBookActivity.this.bookAllBookAdapter.getItem(i).getBookPath()));
+                CollBookBean collBookBean = CollBookConverter.convert(BookPathUtil.toPath(bookAllBookAdapter.getItem(position).getBookPath()));
                 BookRecordBean bookRecordBean = BookRepository.getInstance().getBookRecord(collBookBean.get_id());
-                BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(AllBookActivity.this, bookRecordBean, i));
+                BookRepository.getInstance().getBookChaptersInRx(collBookBean.get_id()).compose(RxUtils::toSimpleSingle).subscribe(new BookChapterSubscriber(AllBookActivity.this, bookRecordBean, position));
             }
 
             @Override
             public void onPathCopy() {
-                IntentUtil.shareFile(AllBookActivity.this.mContext, AllBookActivity.this.bookAllBookAdapter.getItem(i).getBookPath());
+                IntentUtil.shareFile(mContext, bookAllBookAdapter.getItem(position).getBookPath());
             }
         });
-        new XPopup.Builder(this.mContext).dismissOnTouchOutside(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(bookInfoPopup).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(bookInfoPopup).show();
     }
 
-    private void showDeletePopup(final int i) {
-        DeletePopup deletePopup = new DeletePopup(this.mContext);
+    private void showDeletePopup(final int position) {
+        DeletePopup deletePopup = new DeletePopup(mContext);
         deletePopup.setListener(new DeletePopup.DeleteListener() {
             @Override
             public void onConfirmDelete() {
-                CollectBookManager.getInstance().del(AllBookActivity.this.bookAllBookAdapter.getItem(i));
-                AllBookActivity.this.getBookListData();
+                CollectBookManager.getInstance().del(bookAllBookAdapter.getItem(position));
+                getBookListData();
                 ToastUtils.showShort(R.string.delete_success_tips);
             }
         });
         // Touching outside does not dismiss this popup, so the delete runs only through its
         // confirm callback. Edit mode is not touched here.
-        new XPopup.Builder(this.mContext).dismissOnTouchOutside(false).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(deletePopup).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(deletePopup).show();
     }
 
     private void showSelDeletePopup() {
-        DeletePopup deletePopup = new DeletePopup(this.mContext);
+        DeletePopup deletePopup = new DeletePopup(mContext);
         deletePopup.setListener(new DeletePopup.DeleteListener() {
             @Override
             public void onConfirmDelete() {
                 deleteSelData();
             }
         });
-        new XPopup.Builder(this.mContext).hasShadowBg(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(deletePopup).show();
+        new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(deletePopup).show();
     }
 
     /**
      * Reached from the edit popup's sort item. The ivSort button opens the type filter instead.
      */
     public final void showSortPopup() {
-        AllBookSortPopup allBookSortPopup = new AllBookSortPopup(this.mContext);
+        AllBookSortPopup allBookSortPopup = new AllBookSortPopup(mContext);
         allBookSortPopup.setListener(new AllBookSortPopup.SortListener() {
             @Override
-            public void onSortChange(int i) {
-                showSortType(i);
+            public void onSortChange(int position) {
+                showSortType(position);
             }
         });
-        new XPopup.Builder(this.mContext).hasShadowBg(true).dismissOnTouchOutside(true).asCustom(allBookSortPopup).show();
+        new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(true).asCustom(allBookSortPopup).show();
     }
 
     // 0: oldest first, 1: newest first, 2: most opened first
-    public final void showSortType(int i) {
+    public final void showSortType(int sortType) {
         // Sorts the adapter's own list in place. The order lasts until the next reload from the
         // manager. Collections.sort is stable, so click counts 3, 5, 3 become 5, 3, 3 with the two
         // 3s kept in their prior order. An index other than 0, 1 or 2 returns without a refresh.
         List<BookBean> data;
-        if (i != 0) {
-            if (i == 1) {
+        if (sortType != 0) {
+            if (sortType == 1) {
                 data = bookAllBookAdapter.getData();
                 Collections.sort(data, new Comparator<BookBean>() {
                     @Override
@@ -277,7 +277,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                         return Long.compare(bookBean2.getBookId(), bookBean.getBookId());
                     }
                 });
-            } else if (i != 2) {
+            } else if (sortType != 2) {
                 return;
             } else {
                 data = bookAllBookAdapter.getData();
@@ -304,20 +304,20 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
      * Created once and then reused, so its listener is registered a single time.
      */
     private void showTypeFilterPopup(View view) {
-        if (this.typeFilterPopup == null) {
-            this.typeFilterPopup = new TypeFilterPopup(this.mContext);
-            this.typeFilterPopup.setListener(new TypeFilterPopup.TypeFilterListener() {
+        if (typeFilterPopup == null) {
+            typeFilterPopup = new TypeFilterPopup(mContext);
+            typeFilterPopup.setListener(new TypeFilterPopup.TypeFilterListener() {
                 @Override
-                public void onTypeOption(String str) {
-                    if (str.equals(getString(R.string.all_text2))) {
+                public void onTypeOption(String type) {
+                    if (type.equals(getString(R.string.all_text2))) {
                         getBookListData();
                     } else {
-                        getClassifyBookListData(str);
+                        getClassifyBookListData(type);
                     }
                 }
             });
         }
-        new XPopup.Builder(this.mContext).hasShadowBg(true).dismissOnTouchOutside(true).atView(view).asCustom(this.typeFilterPopup).show();
+        new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(true).atView(view).asCustom(typeFilterPopup).show();
     }
 
     @Override
@@ -339,12 +339,12 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivEdit.setOnClickListener(this);
         mDataBinding.ivSort.setOnClickListener(this);
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvList.setAdapter(bookAllBookAdapter);
         bookAllBookAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                showBookInfoPopup(i);
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                showBookInfoPopup(position);
                 return true;
             }
         });
@@ -381,7 +381,7 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
                 return;
             case R.id.llNotData:
                 // An empty placeholder tap opens the manager screen with no book.
-                ManagerBookActivity.start(this.mContext, "", null);
+                ManagerBookActivity.start(mContext, "", null);
                 return;
             case R.id.tvDelete:
                 // With nothing selected, a toast is shown and no confirmation popup opens.
@@ -402,15 +402,15 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        if (baseQuickAdapter instanceof BookAllBookAdapter) {
-            BookBean item = bookAllBookAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof BookAllBookAdapter) {
+            BookBean item = bookAllBookAdapter.getItem(position);
             // In edit mode a click toggles the selection, otherwise the book is opened
             if (bookAllBookAdapter.editMode) {
                 if (item.isSelected()) {
-                    bookAllBookAdapter.getItem(i).setSelected(false);
+                    bookAllBookAdapter.getItem(position).setSelected(false);
                 } else {
-                    bookAllBookAdapter.getItem(i).setSelected(true);
+                    bookAllBookAdapter.getItem(position).setSelected(true);
                 }
                 bookAllBookAdapter.notifyDataSetChanged();
                 hasSelect();
@@ -423,8 +423,8 @@ public class AllBookActivity extends BaseAc<ActivityAllBookBinding> {
             BookBean bookBean = new BookBean(item.getBookId(), item.getBookName(), item.getBookClassify(), item.getBookCover(), item.getBookAuthor(), item.getBookPath(), item.getBookReSource());
             bookBean.setClickCount(clickCount);
             CollectBookManager.getInstance().updateCollect(item, bookBean);
-            BookHistoryManager.getInstance().add(bookAllBookAdapter.getItem(i));
-            BookReaderLauncher.launch(this.mContext, BookPathUtil.toPath(bookAllBookAdapter.getItem(i).getBookPath()));
+            BookHistoryManager.getInstance().add(bookAllBookAdapter.getItem(position));
+            BookReaderLauncher.launch(mContext, BookPathUtil.toPath(bookAllBookAdapter.getItem(position).getBookPath()));
         }
     }
 }

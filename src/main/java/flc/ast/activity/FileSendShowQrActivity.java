@@ -10,7 +10,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import ao.chaoxu.lq.R;
 
@@ -68,15 +67,13 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         mDataBinding.tvBack.setOnClickListener(this);
         hasGoFileSend = false;
 
-        ImageView qrCodeView = mDataBinding.ivQrCode;
-        TextView textMyService = mDataBinding.tvMyService;
         // 设备型号去掉所有空白字符
         String model = Build.MODEL;
         // Removes all whitespace from the model name, e.g. "Pixel 7 Pro" becomes "Pixel7Pro". A
         // null model leaves only the label text.
-        textMyService.setText(getString(R.string.my_service_text) + (model != null ? model.trim().replaceAll("\\s*", "") : ""));
-        mQrCodeView = qrCodeView;
-        updateQrView(qrCodeView);
+        mDataBinding.tvMyService.setText(getString(R.string.my_service_text) + (model != null ? model.trim().replaceAll("\\s*", "") : ""));
+        mQrCodeView = mDataBinding.ivQrCode;
+        updateQrView(mQrCodeView);
         registerNetReceiver();
 
         // 创建 server socket

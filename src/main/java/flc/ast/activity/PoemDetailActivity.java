@@ -106,22 +106,22 @@ public class PoemDetailActivity extends BaseAc<ActivityPoemDetailBinding> {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
+        public void onProgressChanged(WebView webView, int newProgress) {
 
         }
 
         @Override
-        public void onReceivedIcon(WebView webView, Bitmap bitmap) {
+        public void onReceivedIcon(WebView webView, Bitmap icon) {
 
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
+        public void onReceivedTitle(WebView webView, String title) {
             // The title can arrive null. In that case the current title is kept.
-            if (s == null) {
+            if (title == null) {
                 return;
             }
-            PoemDetailActivity.this.setTitle(s);
+            PoemDetailActivity.this.setTitle(title);
         }
     }
 }
