@@ -214,12 +214,12 @@ public class ManagerBookActivity extends BaseAc<ActivityManagerBookBinding>
             selCoverPopup = new SelCoverPopup(mContext);
             selCoverPopup.setListener(new SelCoverPopup.SelCoverListener() {
                 @Override
-                public void onFirstOption() {
+                public void onShootOption() {
                     openCameraShootPic();
                 }
 
                 @Override
-                public void onSecondOption() {
+                public void onAlbumOption() {
                     openAlbumSelectImg();
                 }
             });

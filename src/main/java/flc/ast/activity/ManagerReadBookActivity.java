@@ -400,12 +400,12 @@ public class ManagerReadBookActivity extends BaseAc<ActivityManagerReadBookBindi
             selCoverPopup = new SelCoverPopup(mContext);
             selCoverPopup.setListener(new SelCoverPopup.SelCoverListener() {
                 @Override
-                public void onFirstOption() {
+                public void onShootOption() {
                     openCameraShootPic();
                 }
 
                 @Override
-                public void onSecondOption() {
+                public void onAlbumOption() {
                     openAlbumSelectImg();
                 }
             });

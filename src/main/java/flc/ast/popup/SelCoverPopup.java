@@ -33,7 +33,7 @@ public class SelCoverPopup extends BottomPopupView {
             public void onClick(View v) {
                 dismiss();
                 if (null != listener) {
-                    listener.onSecondOption();
+                    listener.onAlbumOption();
                 }
             }
         });
@@ -42,7 +42,7 @@ public class SelCoverPopup extends BottomPopupView {
             public void onClick(View v) {
                 dismiss();
                 if (null != listener) {
-                    listener.onFirstOption();
+                    listener.onShootOption();
                 }
             }
         });
@@ -59,7 +59,7 @@ public class SelCoverPopup extends BottomPopupView {
     }
 
     public interface SelCoverListener {
-        void onFirstOption();
-        void onSecondOption();
+        void onShootOption();
+        void onAlbumOption();
     }
 }

@@ -41,11 +41,7 @@ public class DemoActivity extends Activity {
      * Each call returns a new Date holding the wall-clock time at that moment. Nothing is cached.
      */
     public Date getTodayDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 
     /**
@@ -93,11 +89,7 @@ public class DemoActivity extends Activity {
     }
 
     public Date getNowDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 
     public void spinThrice() {
@@ -161,11 +153,7 @@ public class DemoActivity extends Activity {
     }
 
     public Date getSystemDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 
     public void reportClockSkew() {

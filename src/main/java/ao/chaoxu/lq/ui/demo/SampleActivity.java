@@ -55,11 +55,7 @@ public class SampleActivity extends Activity {
      * never stored, so calling getEndDate before getStartDate can still give the earlier value.
      */
     public Date getEndDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 
     public void reportClockPhase() {
@@ -75,11 +71,7 @@ public class SampleActivity extends Activity {
     }
 
     public Date getStartDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 
     public void pauseMedium() {
@@ -107,11 +99,7 @@ public class SampleActivity extends Activity {
     }
 
     public Date getLaunchDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 
     public void raiseFailure() {
@@ -216,10 +204,6 @@ public class SampleActivity extends Activity {
     }
 
     public Date getCreatedDate() {
-        Date date;
-
-        date = new Date();
-
-        return date;
+        return new Date();
     }
 }
